@@ -1,0 +1,51 @@
+package cn.zenteria.mobile.yourmart.data;
+
+import android.content.Context;
+import android.util.Log;
+
+import cn.zenteria.mobile.comm.exception.service.DataNullException;
+import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.response.EntityResponse;
+import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
+import cn.zenteria.mobile.yourmart.remote.response.entity.CoinOrderInfo;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+
+public final class CoinOrderRepository extends BaseRepository{
+
+	public CoinOrderRepository(Context context) {
+		super(context);
+	}
+
+	 public final CoinOrderInfo getCoinOrder(String memberId, String itemId, String memberToken){
+		try{
+			List<NameValuePair> paramsCode = new ArrayList<NameValuePair>();
+			paramsCode.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));
+			paramsCode.add(new BasicNameValuePair("memberId", memberId));
+			paramsCode.add(new BasicNameValuePair("productId", itemId));
+			paramsCode.add(new BasicNameValuePair("loginToken", memberToken));
+			String json = HttpClient.post("http://api.mall.example/mserver/getAndroidCoinItemOrder.bdo",paramsCode);
+			Log.i("获取金币订单信息", "json=" + json);
+			EntityResponse<CoinOrderInfo> result = ResponseParser.parse(json,new CoinOrderTypeToken(this).getType());
+			if (result.getObject()==null) {
+				throw new DataNullException(result.getMsg());
+			}else {
+				CoinOrderInfo memberCoinOrderInfo = result.getObject();
+				return memberCoinOrderInfo;
+			}
+		}catch(Exception e){
+			e.printStackTrace();
+			throw sneakyThrow(e);
+		}
+	}
+	
+	// 抛出受检异常而不在方法签名中声明
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

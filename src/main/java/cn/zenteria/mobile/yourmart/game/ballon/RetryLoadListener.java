@@ -1,0 +1,29 @@
+package cn.zenteria.mobile.yourmart.game.ballon;
+
+import android.content.DialogInterface;
+
+/**
+ * Starts a fresh version task and a fresh round task. New instances are needed because an
+ * AsyncTask cannot be executed twice.
+ */
+final class RetryLoadListener implements DialogInterface.OnClickListener  {
+    private PlayGameActivity activity;
+    
+    RetryLoadListener(PlayGameActivity activity) {
+        this.activity = activity;
+    }
+
+    //--------------------------------------------------------------------------  
+// 方法名称:	onClick
+//-------------------------------------------------------------------------- 
+	@Override
+	public final void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		activity.versionTask = new GameVersionTask(activity);
+        activity.versionTask.execute(new String[]{"0.9", activity.memberId, activity.memberToken});
+        activity.roundTask = new PlayRoundTask(activity);
+        activity.roundTask.execute(new String[]{activity.game.getMemberTokenValue(), activity.game.getMemberToken(), activity.game.getMemberId()});
+
+	}
+
+}

@@ -1,0 +1,24 @@
+package cn.zenteria.mobile.yourmart.ui.item.delivery;
+
+import android.view.View;
+
+import cn.zenteria.mobile.yourmart.R;
+
+final class HolidayOnlyClickListener implements View.OnClickListener {
+    private DeliveryActivity activity;
+
+    HolidayOnlyClickListener(DeliveryActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onClick(View v) {
+        this.activity.anyDayRadio.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.shop_map_normal_icon));
+        this.activity.workdayRadio.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.shop_map_normal_icon));
+        this.activity.holidayRadio.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.shop_map_normal_icon));
+        this.activity.holidayRadio.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.shop_map_select_icon));
+        this.activity.timeDescription = "只双休日、假日送货（工作日不用送）";
+        this.activity.timeType = "EXCEPTWORKDAY";
+    }
+}

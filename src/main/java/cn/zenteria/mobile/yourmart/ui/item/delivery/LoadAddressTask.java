@@ -1,0 +1,103 @@
+package cn.zenteria.mobile.yourmart.ui.item.delivery;
+
+import android.os.Bundle;
+import android.os.Message;
+import android.util.Log;
+import android.widget.ArrayAdapter;
+
+import cn.zenteria.mobile.comm.os.AsyncTask;
+import cn.zenteria.mobile.comm.remote.http.HttpHelper;
+import cn.zenteria.mobile.comm.remote.response.ListResponse;
+import cn.zenteria.mobile.yourmart.config.AppConstants;
+import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
+import cn.zenteria.mobile.yourmart.remote.response.entity.PickedUpAddressInfo;
+import cn.zenteria.mobile.yourmart.utils.DateUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.message.BasicNameValuePair;
+
+final class LoadAddressTask extends AsyncTask {
+    private DeliveryActivity activity;
+
+    LoadAddressTask(DeliveryActivity deliveryActivity) {
+        this(deliveryActivity, (byte) 0);
+    }
+
+    private LoadAddressTask(DeliveryActivity deliveryActivity, byte b) {
+        this.activity = deliveryActivity;
+    }
+
+    @Override
+    protected final void a() {
+        super.a();
+        this.activity.showProgress();
+    }
+
+    @Override
+    protected final void a(Object result) {
+        List<PickedUpAddressInfo> pickedUpAddresses = (List<PickedUpAddressInfo>) result;
+        super.a(pickedUpAddresses);
+        this.activity.hideProgress();
+        if (pickedUpAddresses != null) {
+            for (PickedUpAddressInfo pickedUpAddressInfo : pickedUpAddresses) {
+                this.activity.addressInfos.add(pickedUpAddressInfo);
+                this.activity.addressLabels.add(pickedUpAddressInfo.getAddress());
+            }
+
+            PickedUpAddressInfo pickedUpAddressInfo2 = (PickedUpAddressInfo) pickedUpAddresses.get(0);
+            this.activity.selectedAddress = this.activity.addressLabels.get(0);
+            int parseInt = Integer.parseInt(pickedUpAddressInfo2.getDayNumber());
+            this.activity.dateLabels.clear();
+            long calculateDate = DateUtil.calculateDate();
+            // Offer the following parseInt days as pickup dates
+            for (int i = 1; i <= parseInt; i++) {
+                String dateToString = DateUtil.getDateToString((long) i * 86400000 + calculateDate);
+                this.activity.dateLabels.add(dateToString);
+            }
+            this.activity.selectedDate = this.activity.dateLabels.get(0);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, 2130903173, this.activity.addressLabels);
+            arrayAdapter.setDropDownViewResource(17367049);
+            this.activity.addressSpinner.setAdapter(arrayAdapter);
+            arrayAdapter = new ArrayAdapter(this.activity, 2130903173, this.activity.dateLabels);
+            arrayAdapter.setDropDownViewResource(17367049);
+            this.activity.dateSpinner.setAdapter(arrayAdapter);
+            return;
+        }
+        this.activity.addressSpinner.setEnabled(false);
+    }
+
+    private List<PickedUpAddressInfo> loadAddresses(String... mallIds) {
+        Message obtainMessage = activity.messageHandler.obtainMessage();
+        Bundle bundle = new Bundle();
+        try {
+            if (this.activity.isNetworkAvailable()) {
+                String mallId = mallIds[0];
+                List arrayList = new ArrayList();
+                arrayList.add(new BasicNameValuePair("mallId", mallId));
+                String json = HttpHelper.request("http://mall-api.example/mserver/findSelfPickUpAddressByMallId.bdo", arrayList);
+                Log.i("json", json);
+                List<PickedUpAddressInfo> items = ((ListResponse) ResponseParser.parse(json, new PickedUpAddressListToken(this.activity).getType())).getItems();
+                return items;
+            } else {
+                obtainMessage.what = 4;
+                bundle.putString("message", AppConstants.networkErrorMessage);
+                obtainMessage.setData(bundle);
+                obtainMessage.sendToTarget();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            obtainMessage.what = 4;
+            bundle.putString("message", e.getMessage());
+            obtainMessage.setData(bundle);
+            obtainMessage.sendToTarget();
+        }
+        return null;
+    }
+
+    @Override
+    protected final Object a(Object... args) {
+        return loadAddresses((String[]) args);
+    }
+}

@@ -1,0 +1,23 @@
+package cn.zenteria.mobile.yourmart.ui.item.delivery;
+
+import android.view.View;
+
+import cn.zenteria.mobile.yourmart.R;
+
+final class ScheduledDeliveryClickListener implements View.OnClickListener {
+    private DeliveryActivity activity;
+
+    ScheduledDeliveryClickListener(DeliveryActivity activity) {
+        this.activity = activity;
+    }
+
+    @SuppressWarnings("deprecation")
+    @Override
+    public final void onClick(View v) {
+        this.activity.selfPickupRadio.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.shop_map_normal_icon));
+        this.activity.scheduledRadio.setBackgroundDrawable(this.activity.getResources().getDrawable(R.drawable.shop_map_select_icon));
+        this.activity.findViewById(R.id.pd_anyday_group).setVisibility(View.VISIBLE);
+        this.activity.findViewById(R.id.pd_shop_layout).setVisibility(View.GONE);
+        this.activity.deliveryMethod = "1";
+    }
+}

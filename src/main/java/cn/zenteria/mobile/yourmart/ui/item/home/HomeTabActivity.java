@@ -1,0 +1,256 @@
+package cn.zenteria.mobile.yourmart.ui.item.home;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TabHost;
+
+import cn.zenteria.mobile.comm.core.BaseTabActivity;
+import cn.zenteria.mobile.comm.exception.RpcException;
+import cn.zenteria.mobile.comm.exception.ServiceException;
+import cn.zenteria.mobile.yourmart.config.AppConstants;
+import cn.zenteria.mobile.yourmart.data.MemberRepository;
+import cn.zenteria.mobile.yourmart.remote.response.entity.MemberInfo;
+import cn.zenteria.mobile.yourmart.ui.item.group.FirstPageGroup;
+import cn.zenteria.mobile.yourmart.ui.item.group.MoreGroup;
+import cn.zenteria.mobile.yourmart.ui.item.group.MyPurseGroup;
+import cn.zenteria.mobile.yourmart.ui.item.group.PaymentGroup;
+import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
+
+public class HomeTabActivity extends BaseTabActivity implements
+		View.OnClickListener, RadioGroup.OnCheckedChangeListener {
+
+	/** 四个标签对应的页面 */
+	private Intent firstPageIntent, purseIntent, paymentIntent, moreIntent;
+
+	private RadioGroup tabGroup;
+
+	/** 标签上的图标 */
+	private RadioButton firstPageButton = null;
+
+	private RadioButton purseButton = null;
+
+	private RadioButton paymentButton = null;
+
+	private RadioButton moreButton = null;
+
+	ImageView maskView = null;
+
+	/** 用户信息存储表interface */
+	private MemberRepository userService = null;
+
+	private String cardType = null;
+
+	private String memberId = null;
+
+	private String memberToken = null;
+
+	int tabIndex = 0;
+
+	SharedPreferences prefs = null;
+
+	private void putLoginParams(Intent intent) {
+		intent.putExtra("memberId", memberId);
+		intent.putExtra("memberToken", memberToken);
+		intent.putExtra("cardType", cardType);
+	}
+
+	@Override
+	protected final void initData() {
+		super.initData();
+		prefs = getSharedPreferences(AppConstants.appName,
+				Context.MODE_PRIVATE);
+		if (!prefs.getBoolean("clear_mask1", false)) {
+			maskView.setVisibility(View.VISIBLE);
+			maskView.setBackgroundResource(2130837588);
+		}
+	}
+
+	@Override
+	protected final void setLayout() { // 加载布局文件
+		setContentView(2130903093);
+		this.tabGroup = (RadioGroup) super
+				.findViewById(2131493095);
+		this.firstPageButton = (RadioButton) super
+				.findViewById(2131493096);
+		this.purseButton = (RadioButton) super
+				.findViewById(2131493098);
+		this.paymentButton = (RadioButton) super
+				.findViewById(2131493097);
+		this.moreButton = (RadioButton) super
+				.findViewById(2131493099);
+		maskView = (ImageView) super.findViewById(2131492969);
+	}
+
+	@Override
+	protected final void findViews() {
+		super.findViews();
+		tabHost = getTabHost();
+	}
+
+	@Override
+	protected final void setListeners() {
+		tabGroup.setOnCheckedChangeListener(this);
+		maskView.setOnTouchListener(new MaskTouchListener(this));
+	}
+
+	@Override
+	protected final void initTabs() {
+		super.initTabs();
+		userService = new MemberRepository(this);
+
+		firstPageIntent = new Intent(this, FirstPageGroup.class);
+		purseIntent = new Intent(this, MyPurseGroup.class);
+		paymentIntent = new Intent(this, PaymentGroup.class);
+		moreIntent = new Intent(this, MoreGroup.class);
+
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			firstPageIntent.putExtras(extras);
+			purseIntent.putExtras(extras);
+			paymentIntent.putExtras(extras);
+			moreIntent.putExtras(extras);
+		}
+		TabHost host = tabHost;
+		host.addTab(createTabSpec("tab_tag_group_first_page",
+				2131230813, firstPageIntent));
+		host.addTab(createTabSpec("tab_tag_group_my_purse",
+				2131230814, purseIntent));
+		host.addTab(createTabSpec("tab_tag_group_payment",
+				2131230813, paymentIntent));
+		host.addTab(createTabSpec("tab_tag_group_more",
+				2131230813, moreIntent));
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	protected void onResume() {
+		super.onResume();
+
+		try {
+			MemberInfo member = userService.loadLatestMemberWithLog();
+			if (member != null) {
+				cardType = member.getCurrentCardType();
+				memberId = member.getId();
+				memberToken = member.getLoginToken();
+				putLoginParams(firstPageIntent);
+				putLoginParams(purseIntent);
+				putLoginParams(paymentIntent);
+				putLoginParams(moreIntent);
+			} else {
+				cardType = "";
+				memberId = "";
+				memberToken = "";
+			}
+		} catch (ServiceException e) {
+			e.printStackTrace();
+		} catch (RpcException e) {
+			e.printStackTrace();
+		}
+	}
+	
+	/**
+	 *标签上的图标点击事件 
+	 */
+	@Override
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
+		switch (checkedId) {
+		case 2131493096:
+			tabHost.setCurrentTabByTag("tab_tag_group_first_page");
+			break;
+		case 2131493098:
+			//判断是否登录，未登录进入登录界面并记录状态
+			if (memberId == null || "".equals(memberId)) {
+				Intent intent = new Intent();
+				intent.putExtra("purse", "purse");
+				intent.setClass(this, LoginActivity.class);
+				startActivityForResult(intent, 10);
+				break;
+			}
+			tabHost.setCurrentTabByTag("tab_tag_group_my_purse");
+			break;
+		case 2131493097:
+			//判断是否登录，未登录进入登录界面并记录状态
+			if (memberId == null || "".equals(memberId)) {
+				Intent intent = new Intent();
+				intent.putExtra("payment", "payment");
+				intent.setClass(this, LoginActivity.class);
+				startActivityForResult(intent, 11);
+				break;
+			}
+			tabHost.setCurrentTabByTag("tab_tag_group_payment");
+			tabGroup.setVisibility(View.GONE);
+			break;
+		case 2131493099:
+			//判断是否登录，未登录进入登录界面并记录状态，登录后直接进入more
+			if (memberId == null || "".equals(memberId)) {
+				Intent intent = new Intent();
+				intent.putExtra("payment", "payment");
+				intent.setClass(this, LoginActivity.class);
+				startActivityForResult(intent, 10);
+				break;
+			}
+			tabHost.setCurrentTabByTag("tab_tag_group_more");
+			tabGroup.setVisibility(View.GONE);
+			break;
+		}
+	}
+
+	/**
+	 * 从LoginActivity中返回后，切换到对应的标签
+	 */
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		switch (requestCode) {
+		case 10:
+			if (-1 == resultCode) {
+				if (data != null) {
+					tabHost.setCurrentTabByTag("tab_tag_group_more");
+					tabGroup.setVisibility(View.GONE);
+				}
+			} else if (resultCode == 0) {// 返回值为0，显示首页
+				firstPageButton.setChecked(true);
+				firstPageButton.setClickable(true);
+				firstPageButton.setEnabled(true);
+			}
+			break;
+		case 11:
+			if (-1 == resultCode) {
+				if (data != null) {
+					tabHost.setCurrentTabByTag("tab_tag_group_payment");
+					tabGroup.setVisibility(View.GONE);
+				}
+			} else if (resultCode == 0) {// 返回值为0，显示首页
+				firstPageButton.setChecked(true);
+				firstPageButton.setClickable(true);
+				firstPageButton.setEnabled(true);
+			}
+			break;
+		default:
+			break;
+		}
+	}
+/**
+ * 标签点击事件
+ */
+	@Override
+	public void onClick(View v) {
+		int viewId = v.getId();
+		switch (viewId) {
+
+		default:
+			break;
+		}
+	}
+
+}

@@ -1,0 +1,18 @@
+package cn.zenteria.mobile.yourmart.ui.item.home;
+
+/**
+ * BannerGameRunnable posts this to gameHandler on each tick. It runs HomeActivity.access$4600 on
+ * that handler's thread.
+ */
+final class PollTickRunnable implements Runnable {
+	private BannerGameRunnable loop;
+
+	PollTickRunnable(BannerGameRunnable gAdsRunnable) {
+		this.loop = gAdsRunnable;
+	}
+
+	@Override
+	public final void run() {
+		HomeActivity.access$4600(this.loop.activity);
+	}
+}

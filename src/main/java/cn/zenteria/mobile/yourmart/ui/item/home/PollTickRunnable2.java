@@ -1,0 +1,18 @@
+package cn.zenteria.mobile.yourmart.ui.item.home;
+
+/**
+ * BannerBuyRunnable posts this to adHandler on each tick. It runs HomeActivity.access$4400 on that
+ * handler's thread.
+ */
+final class PollTickRunnable2 implements Runnable {
+	private BannerBuyRunnable poll;
+
+	PollTickRunnable2(BannerBuyRunnable bannerBuyRunnable) {
+		this.poll = bannerBuyRunnable;
+	}
+
+	@Override
+	public final void run() {
+		HomeActivity.access$4400(this.poll.activity);
+	}
+}

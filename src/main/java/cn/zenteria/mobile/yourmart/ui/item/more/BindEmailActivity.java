@@ -1,0 +1,112 @@
+package cn.zenteria.mobile.yourmart.ui.item.more;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.zenteria.mobile.comm.core.BaseActivityItem;
+import cn.zenteria.mobile.yourmart.R;
+import cn.zenteria.mobile.yourmart.config.AppConstants;
+
+/**
+ * 应用程序-->设置-->绑定邮箱
+ *
+ */
+public class BindEmailActivity extends BaseActivityItem {
+
+    Handler handler = new BindEmailHandler(this);
+
+    SharedPreferences preferences = null;
+
+    private boolean changeMode;
+
+    /**
+     * 返回按钮
+     * */
+    private Button backButton = null;
+
+    EditText emailInput = null;
+
+    Button sendCodeButton = null;
+
+    EditText codeInput = null;
+
+    String email;
+
+    private Button bindButton = null;
+
+    BindEmailTask bindTask;
+
+    String userName = null;
+
+    String verifyCode = "";
+
+    @Override
+    protected final void initData() {
+        super.initData();
+
+        // 设置名称
+        setTitleText("账号设置");
+        // Preferences are private to the app and keyed by its app name.
+        preferences = getSharedPreferences(AppConstants.appName, Activity.MODE_PRIVATE);
+        // 返回按钮事件
+        backButton.setVisibility(View.VISIBLE);
+        backButton.setBackgroundResource(2130837584);
+        Intent intent = getIntent();
+        userName = intent.getStringExtra("userName");
+        // The "flag" extra selects change mode, which relabels the fields for entering a new
+        // address; it defaults to false.
+        changeMode = intent.getBooleanExtra("flag", false);
+        email = intent.getStringExtra("email");
+
+        if (changeMode) {
+            // These views are looked up again here, so setupContentView must already have run.
+            TextView view = (TextView)findViewById(R.id.textView1);
+            view.setText("您的新邮箱：");
+
+            TextView ver = (TextView)findViewById(R.id.textView4);
+            ver.setText("   验证码：");
+
+        }
+
+        // A single task instance is created per screen.
+        bindTask = new BindEmailTask(this);
+    }
+
+    @Override
+    protected final void setupContentView() {
+        setContentView(2130903057);
+    }
+
+    @Override
+    protected final void initViews() {
+        super.initViews();
+
+        // 页面视图实例
+        backButton = (Button)findViewById(android.R.id.button1);
+        emailInput = (EditText)findViewById(R.id.emailEditText);
+        sendCodeButton = (Button)findViewById(R.id.sendCodeButton);
+        codeInput = (EditText)findViewById(R.id.codeEditText);
+        bindButton = (Button)findViewById(R.id.bindButton);
+    }
+
+    @Override
+    protected final void initListeners() {
+        super.initListeners();
+
+        sendCodeButton.setOnClickListener(new SendEmailCodeListener(this));
+        bindButton.setOnClickListener(new BindEmailClickListener(this));
+    }
+
+    @Override
+    public void onCreate(Bundle icicle) {
+        super.onCreate(icicle);
+    }
+
+}

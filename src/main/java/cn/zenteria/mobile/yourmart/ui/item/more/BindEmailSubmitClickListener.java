@@ -1,0 +1,43 @@
+package cn.zenteria.mobile.yourmart.ui.item.more;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+import cn.zenteria.mobile.yourmart.utils.FormValidator;
+
+/**
+ * 提交按钮点击事件
+ * 
+ * 
+ */
+final class BindEmailSubmitClickListener implements View.OnClickListener {
+
+	private BindEmailActivity activity;
+
+	BindEmailSubmitClickListener(BindEmailActivity activity) {
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		String mobile = activity.etEmail.getText().toString().trim();
+		if(!TextUtils.isEmpty(mobile)){
+			if(mobile.equals(activity.boundEmail)){
+				activity.etEmail.setText("");
+				Toast.makeText(activity, "新旧手机号码不能相同,请重新输入!",
+						Toast.LENGTH_SHORT).show();
+			}else{
+				if(FormValidator.isValidEmail(mobile)){
+					activity.showProgress();
+					new SendEmailCodeTask(activity).execute(new String[]{mobile, activity.userName});
+				}else{
+					Toast.makeText(activity, "错误的邮箱!", Toast.LENGTH_SHORT).show();
+				}
+			}
+			
+		}else{
+			Toast.makeText(activity, "邮箱不能为空!", Toast.LENGTH_SHORT).show();
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package cn.zenteria.mobile.yourmart.ui.item.more;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Toast;
+
+final class BindMobileVerifyListener implements View.OnClickListener {
+	private BindMobileActivity activity;
+
+	BindMobileVerifyListener(BindMobileActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View paramView) {
+		String smsCode = activity.etCode.getText().toString().trim();
+		if (!TextUtils.isEmpty(smsCode)) {
+			activity.showLoading();
+			new BindMobileCodeTask(activity)
+					.execute(new String[] { smsCode, activity.username });
+		} else {
+			Toast.makeText(this.activity, "验证码不能为空!", 0).show();
+			return;
+		}
+	}
+}

@@ -1,0 +1,16 @@
+package cn.zenteria.mobile.yourmart.ui.item.more;
+
+import android.content.DialogInterface;
+
+final class CancelDialogListener implements DialogInterface.OnClickListener {
+	private ShareBindActivity activity;
+
+	CancelDialogListener(ShareBindActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(DialogInterface dialog, int paramInt) {
+		dialog.dismiss();
+	}
+}

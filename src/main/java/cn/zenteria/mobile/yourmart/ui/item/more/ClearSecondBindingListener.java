@@ -1,0 +1,26 @@
+package cn.zenteria.mobile.yourmart.ui.item.more;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import cn.zenteria.mobile.yourmart.R;
+import cn.sharesdk.framework.Platform;
+
+final class ClearSecondBindingListener implements DialogInterface.OnClickListener {
+	
+	private ShareBindActivity activity;
+	private final Platform platform;
+
+	ClearSecondBindingListener(ShareBindActivity activity, Platform platform){
+		this.activity = activity;
+		this.platform = platform;
+	}
+	
+	@Override
+	public final void onClick(DialogInterface dialog, int paramInt) {
+		platform.removeAccount();
+		Toast.makeText(activity, "清除绑定成功", 0).show();
+		activity.btnTencentWeibo.setText("绑定账号");
+		activity.btnTencentWeibo.setBackgroundResource(R.drawable.shape_button_share_bind_undo);
+	}
+}

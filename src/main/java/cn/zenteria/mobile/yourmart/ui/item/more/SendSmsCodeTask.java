@@ -1,0 +1,88 @@
+package cn.zenteria.mobile.yourmart.ui.item.more;
+
+import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
+
+import cn.zenteria.mobile.comm.exception.RpcException;
+import cn.zenteria.mobile.comm.os.AsyncTask;
+import cn.zenteria.mobile.comm.remote.http.FormPoster;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.NameValuePair;
+import org.apache.http.message.BasicNameValuePair;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * 获取短信验证码
+ * 
+ */
+final class SendSmsCodeTask extends AsyncTask {
+	private UnBindMobileActivity activity;
+
+	SendSmsCodeTask(UnBindMobileActivity activity) {
+		this.activity = activity;
+	}
+
+	private String requestSmsCode(String[] params) {
+		String json = null;
+		if (!activity.isNetworkAvailable()) {
+			Message localMessage = this.activity.handler.obtainMessage();
+			localMessage.what = 4;
+			localMessage.sendToTarget();
+		} else {
+			List<NameValuePair> pairs = new ArrayList<NameValuePair>();
+			pairs.add(new BasicNameValuePair("mobile", params[0]));
+			pairs.add(new BasicNameValuePair("username", params[1]));
+			pairs.add(new BasicNameValuePair("activateBy", "SMS_ACTIVATE"));
+			pairs.add(new BasicNameValuePair("url", activity.code));
+			try {
+				json = FormPoster
+						.post("http://api.mall.example/mserver/security/activate.bdo",
+								pairs);
+				Log.i("绑定", "邮箱获取验证码=" + json);
+			} catch (RpcException e) {
+				e.printStackTrace();
+			}
+		}
+		return json;
+	}
+
+	@Override
+	protected Object doInBackground(Object[] params) {
+		return this.requestSmsCode((String[]) params);
+	}
+
+	@Override
+	protected void onPostExecute(Object result) {
+		String json = (String) result;
+		super.onPostExecute((json));
+		activity.hideLoading();
+		if (json == null || "".equals(json)) {
+			Toast.makeText(activity, "获取验码证失败 !", Toast.LENGTH_SHORT).show();
+			return;
+		}
+		try {
+			JSONObject jsonObject = new JSONObject(json);
+			if (jsonObject.has("code")) {
+				String code = jsonObject.getString("code");
+				if (code == null || "".equals(code))
+					return;
+				if ("ok".equals(code)) {
+					Toast.makeText(activity, "验证码已发至您的手机,请注意查收 !",
+							Toast.LENGTH_LONG).show();
+					activity.mobileVerifier.start();
+				} else {
+					String message = jsonObject.getString("msg");
+					Toast.makeText(activity, message, Toast.LENGTH_SHORT)
+							.show();
+				}
+			}
+		} catch (JSONException e) {
+			Toast.makeText(activity, "获取验证码失败 !", Toast.LENGTH_SHORT).show();
+		}
+	}
+}

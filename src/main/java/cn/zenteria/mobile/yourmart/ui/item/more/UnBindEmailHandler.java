@@ -1,0 +1,28 @@
+package cn.zenteria.mobile.yourmart.ui.item.more;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/**
+ * 绑定邮箱信息
+ * 
+ * 
+ */
+final class UnBindEmailHandler extends Handler {
+
+	private UnBindEmailActivity activity;
+
+	UnBindEmailHandler(UnBindEmailActivity activity) {
+		this.activity = activity;
+	}
+	@Override
+	public void handleMessage(Message msg) {
+		super.handleMessage(msg);
+		switch (msg.what) {
+		case 4:
+			Toast.makeText(activity, "网络连接异常,请检查网络!", Toast.LENGTH_SHORT).show();
+			break;
+		}
+	}
+}

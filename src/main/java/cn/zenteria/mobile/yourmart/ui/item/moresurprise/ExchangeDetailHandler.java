@@ -1,0 +1,28 @@
+package cn.zenteria.mobile.yourmart.ui.item.moresurprise;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+/**抢兑商品详情处理器*/
+final class ExchangeDetailHandler extends Handler
+{
+	private MoreSurpriseDetileActivity activity;
+	
+	ExchangeDetailHandler(MoreSurpriseDetileActivity activity)
+	{
+		this.activity=activity;
+	}
+	
+	@Override
+	public final void handleMessage(Message msg)
+	{
+		Bundle bundle = msg.getData();
+		// msg.what is ignored; every message is shown as a toast of its "message" string.
+		if (bundle != null)
+			Toast.makeText(this.activity, bundle.getString("message"), 0).show();
+	}
+	
+
+}

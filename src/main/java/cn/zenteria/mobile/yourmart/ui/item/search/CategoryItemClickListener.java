@@ -1,0 +1,30 @@
+package cn.zenteria.mobile.yourmart.ui.item.search;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.zenteria.mobile.yourmart.remote.response.entity.CategorySearchData;
+
+final class CategoryItemClickListener implements AdapterView.OnItemClickListener {
+
+	private CategorySearchActivity activity;
+
+	CategoryItemClickListener(
+			CategorySearchActivity activity) {
+		super();
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
+		activity.categoryAdapter.toggleSelection(position);
+		activity.categoryAdapter.notifyDataSetChanged();
+		// Keeps the tapped item's id and name for the search listeners to send.
+		activity.brandCategoryCode = ((CategorySearchData) activity.categoryAdapter.getItem(position))
+				.getId();
+		activity.brandName = ((CategorySearchData) activity.categoryAdapter.getItem(position))
+				.getName();
+
+	}
+}
