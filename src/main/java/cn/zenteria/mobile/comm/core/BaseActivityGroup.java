@@ -97,9 +97,16 @@ public abstract class BaseActivityGroup extends ActivityGroup {
 	}
 
 	/**
+	 * 设置group的布局
+	 */
+	protected void setContentLayout() {
+	}
+
+	/**
 	 * 初始化页面view内容
 	 */
-	protected abstract void initViews();
+	protected void initViews() {
+	}
 
 	/**
 	 * 由子窗口调用返回到上一窗口
@@ -186,6 +193,8 @@ public abstract class BaseActivityGroup extends ActivityGroup {
 	protected void onCreate(Bundle savedInstanceState) {
 		// initViews runs before initData so data setup can use the views.
 		super.onCreate(savedInstanceState);
+		// 设置布局
+		this.setContentLayout();
 		// 初始化各视图元素
 		this.initViews();
 		// 自定义初始化操作

@@ -71,9 +71,58 @@ public abstract class BaseActivityItem extends Activity implements View.OnClickL
 	}
 
 	/**
-	 * 初始化各个view元素
+	 * 设置页面布局；页面以 setLayout、setContentLayout、initContentView、setupContentView 或 initLayout 之一实现
 	 */
-	protected abstract void initViews();
+	protected void setLayout() {
+	}
+
+	protected void setContentLayout() {
+	}
+
+	protected void initContentView() {
+	}
+
+	protected void setupContentView() {
+	}
+
+	protected void initLayout() {
+	}
+
+	/**
+	 * 初始化各个view元素；页面以 initViews、findViews、bindViews 或 initView 之一实现
+	 */
+	protected void initViews() {
+	}
+
+	protected void findViews() {
+	}
+
+	protected void bindViews() {
+	}
+
+	protected void initView() {
+	}
+
+	/**
+	 * 与 initData 同一步骤的其他名称
+	 */
+	protected void initParams() {
+	}
+
+	protected void loadData() {
+	}
+
+	/**
+	 * 与 initListeners 同一步骤的其他名称
+	 */
+	protected void setListeners() {
+	}
+
+	protected void bindListeners() {
+	}
+
+	protected void initListener() {
+	}
 
 	/**
 	 * 绑定监听器
@@ -156,12 +205,26 @@ public abstract class BaseActivityItem extends Activity implements View.OnClickL
 		super.onCreate(savedInstanceState);
 		// 获取所属的上级ActivityGroup
 		this.parentGroup = (BaseActivityGroup) this.getParent();
+		// 设置布局
+		this.setLayout();
+		this.setContentLayout();
+		this.initContentView();
+		this.setupContentView();
+		this.initLayout();
 		// 初始化界面
 		this.initViews();
+		this.findViews();
+		this.bindViews();
+		this.initView();
 		// 执行各种自定义初始化逻辑
 		this.initData();
+		this.initParams();
+		this.loadData();
 		// 初始化监听器
 		this.initListeners();
+		this.setListeners();
+		this.bindListeners();
+		this.initListener();
 		// 执行创建后的收尾工作
 		this.setupAfterCreate();
 	}

@@ -67,9 +67,21 @@ public abstract class BaseMapActivityItem extends MapActivity implements View.On
 	}
 
 	/**
+	 * 设置页面布局
+	 */
+	protected void initLayout() {
+	}
+
+	/**
 	 * 初始化各个view元素
 	 */
 	protected abstract void initViews();
+
+	/**
+	 * 与 initData 同一步骤的其他名称
+	 */
+	protected void loadData() {
+	}
 
 	/**
 	 * 执行各种初始化操作
@@ -143,10 +155,13 @@ public abstract class BaseMapActivityItem extends MapActivity implements View.On
 		mapManager.init(apiKey, new MapGeneralListener(this));
 		mapManager.getLocationManager().setNotifyInternal(10, 5);
 
+		// 设置布局
+		this.initLayout();
 		// 初始化界面
 		this.initViews();
 		// 自定义初始化操作
 		this.initData();
+		this.loadData();
 		// 初始化监听器
 		this.initListeners();
 		// 执行收尾工作

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.comm.exception;
 /**
  *         RPC通信异常
  */
-public class RpcException extends Exception {
+public class RpcException extends RuntimeException {
 
     /**
      * Kept fixed so serialized instances stay readable across builds.

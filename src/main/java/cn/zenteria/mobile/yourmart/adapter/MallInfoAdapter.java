@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.TextView;
 
-import cn.zenteria.mobile.comm.util.ResourceHelper;
+import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MallInfo;
 
@@ -39,13 +39,13 @@ public final class MallInfoAdapter extends BaseAdapter {
         // The title and message are set on the built dialog, not the builder. The message is the
         // resource string, one space, then the text as passed. Both button listeners hold this
         // adapter.
-        String title = ResourceHelper.getString(adapter.context, 2131230900);
-        String message = String.valueOf(ResourceHelper.getString(adapter.context, 2131230901)) + " " + text;
+        String title = ResourceUtil.getString(adapter.context, 2131230900);
+        String message = String.valueOf(ResourceUtil.getString(adapter.context, 2131230901)) + " " + text;
         ContactConfirmListener confirmListener = new ContactConfirmListener(adapter, text);
         ContactCancelListener cancelListener = new ContactCancelListener(adapter);
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context)
-                .setPositiveButton(ResourceHelper.getString(adapter.context, 2131230804), confirmListener);
-        builder.setNegativeButton(ResourceHelper.getString(adapter.context, 2131230805), cancelListener);
+                .setPositiveButton(ResourceUtil.getString(adapter.context, 2131230804), confirmListener);
+        builder.setNegativeButton(ResourceUtil.getString(adapter.context, 2131230805), cancelListener);
         AlertDialog dialog = builder.create();
         dialog.setTitle(title);
         dialog.setMessage(message);

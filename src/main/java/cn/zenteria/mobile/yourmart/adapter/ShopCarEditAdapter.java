@@ -12,7 +12,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import cn.zenteria.mobile.comm.util.ResourceUtils;
+import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.data.ShopCarDao;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderProduct;
@@ -56,14 +56,14 @@ public final class ShopCarEditAdapter extends BaseAdapter {
 	static void showConfirmDialog(ShopCarEditAdapter adapter, OrderProduct orderProduct) {
 		// Resource ids are numeric literals, so they must match the generated R values of this
 		// build.
-		String title = ResourceUtils.getString(adapter.context, 2131230900);
-		String message = ResourceUtils.getString(adapter.context, 2131230919);
+		String title = ResourceUtil.getString(adapter.context, 2131230900);
+		String message = ResourceUtil.getString(adapter.context, 2131230919);
 		// Only the positive button is given the product to act on.
 		DialogPositiveListener positiveListener = new DialogPositiveListener(adapter, orderProduct);
 		DialogNegativeListener negativeListener = new DialogNegativeListener(adapter);
 		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context)
-				.setPositiveButton(ResourceUtils.getString(adapter.context, 2131230804), positiveListener);
-		builder.setNegativeButton(ResourceUtils.getString(adapter.context, 2131230805), negativeListener);
+				.setPositiveButton(ResourceUtil.getString(adapter.context, 2131230804), positiveListener);
+		builder.setNegativeButton(ResourceUtil.getString(adapter.context, 2131230805), negativeListener);
 		AlertDialog dialog = builder.create();
 		dialog.setTitle(title);
 		dialog.setMessage(message);

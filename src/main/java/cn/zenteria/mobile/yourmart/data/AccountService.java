@@ -2,7 +2,7 @@ package cn.zenteria.mobile.yourmart.data;
 
 import android.content.Context;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.AccountBalanceInfo;
@@ -28,7 +28,7 @@ public final class AccountService extends BaseRepository {
 			params.add(new BasicNameValuePair("itemQtys", itemQuantities));
 			params.add(new BasicNameValuePair("amount", baseAmount));
 			params.add(new BasicNameValuePair("logisticsFee", totalFee));
-			String json = HttpClient.request(
+			String json = FormPoster.postForm(
 					"http://mall-server.example/mserver/security/getUsedCashAndNoCashAmount.bdo",
 					params);
 			EntityResponse<AccountBalanceInfo> response = ResponseParser.parse(
@@ -51,7 +51,7 @@ public final class AccountService extends BaseRepository {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("loginToken", username));
 			params.add(new BasicNameValuePair("payPassword", payPwd));
-			String json = HttpClient.post(
+			String json = FormPoster.postForm(
 					"http://mall-server.example/mserver/security/confirmPayPassword.bdo",
 					params);
 			EntityResponse<String> re = ResponseParser.parse(json,

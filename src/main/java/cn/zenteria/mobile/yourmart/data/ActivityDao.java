@@ -6,7 +6,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DatabaseException;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.database.Database;
 import cn.zenteria.mobile.yourmart.database.column.ActivityColumns;
@@ -57,7 +57,7 @@ public final class ActivityDao extends BaseRepository
 				pairs.add(new BasicNameValuePair("lastestUpdateTime", lastUpdateTime));
 			}
 			
-			String json = FormPoster.post("http://api.mall.example/mserver/findLastestMallActivitys.bdo", pairs);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/findLastestMallActivitys.bdo", pairs);
 			
 			Log.i("打折促销", "json=" + json);
 			Log.i("打折促销", "lastestUpdateTime=" + lastUpdateTime);
@@ -74,13 +74,13 @@ public final class ActivityDao extends BaseRepository
 				// All deletes, inserts and the new update time commit together. If anything
 				// throws, setTransactionSuccessful is never reached, so finally rolls everything
 				// back.
-				DatabaseHelper.getDatabase().beginTransaction();
+				database.getDatabase().beginTransaction();
 				
 				for(ActivityInfo activity : activities)
 				{
 					// Deleting by "no" first keeps at most one row per activity id. A record whose
 					// status is not EXIST is only removed and not inserted again.
-					DatabaseHelper.delete("t_activity"
+					database.delete("t_activity"
 							, "no = ? "
 							, new String[]{activity.getId()});
 					
@@ -107,7 +107,7 @@ public final class ActivityDao extends BaseRepository
 						values.put("gpsLatitude", activity.getGpsLatitude());
 						values.put("gpsLongitude", activity.getGpsLongitude());
 						
-						DatabaseHelper.insert("t_activity", values);
+						database.insert("t_activity", values);
 					}
 				}
 				
@@ -118,14 +118,14 @@ public final class ActivityDao extends BaseRepository
 		    	// SQLite compares these as text, so showEndDate must use the same "yyyy-MM-dd
 		    	// HH:mm:ss" layout that datetime() returns. Rows whose showEndDate is before local
 		    	// now are removed.
-		    	DatabaseHelper.delete("t_activity", where.toString(), param.toArray(new String[0]));
+		    	database.delete("t_activity", where.toString(), param.toArray(new String[0]));
 				
 				// This is saved inside the transaction so a failed write never moves the sync
 				// point forward.
 				super.saveUpdateTime(
 						UpdateColumn.DataSource.ACTIVITY, mallId, listResponse.getUpdateTime());
 				
-				DatabaseHelper.getDatabase().setTransactionSuccessful();
+				database.getDatabase().setTransactionSuccessful();
 			}
         	
         	return activities;
@@ -139,9 +139,9 @@ public final class ActivityDao extends BaseRepository
 		{
 			// A transaction is only open when the list was non-empty, so this check is needed
 			// before ending it.
-			if(DatabaseHelper.getDatabase().inTransaction())
+			if(database.getDatabase().inTransaction())
 			{
-				DatabaseHelper.getDatabase().endTransaction();
+				database.getDatabase().endTransaction();
 			}
 		}
 	}
@@ -184,7 +184,7 @@ public final class ActivityDao extends BaseRepository
 		    	param.add(ownCode);
 		    }
 		    
-		    Cursor cursor = DatabaseHelper.query("t_activity"
+		    Cursor cursor = database.query("t_activity"
 		    		, ActivityColumns.columns
 		    		, where.toString()
 		    		, param.toArray(new String[0])
@@ -268,7 +268,7 @@ public final class ActivityDao extends BaseRepository
 		finally
 		{
 			// The helper is closed after every query, on success or failure.
-			DatabaseHelper.close();
+			database.close();
 		}
 	}
 	
@@ -282,7 +282,7 @@ public final class ActivityDao extends BaseRepository
 		
 		try
 		{
-			Cursor cursor = DatabaseHelper.query("t_activity"
+			Cursor cursor = database.query("t_activity"
 		    		, ActivityColumns.columns
 		    		, "no = ? "
 		    		, new String[]{activityId});
@@ -350,7 +350,7 @@ public final class ActivityDao extends BaseRepository
 		}
 		finally
 		{
-			DatabaseHelper.close();
+			database.close();
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.database.Cursor;
 import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DatabaseException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.database.column.DivisionColumns;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
@@ -96,7 +96,7 @@ public final class AddressService extends BaseRepository {
             params.add(new BasicNameValuePair("loginToken", loginToken));
             params.add(new BasicNameValuePair("clientSign", "CLIENT_SIGN_PLACEHOLDER"));
             String url = "http://api.mall.example/mserver/findmemberDlvAddressByMemberId.bdo";
-            json = HttpClient.post(url, params);
+            json = FormPoster.postForm(url, params);
             Log.i("json", "json=" + json);
 
             ListResponse<Receiver> receiversListResponse = ResponseParser.parse(
@@ -144,7 +144,7 @@ public final class AddressService extends BaseRepository {
             params.add(new BasicNameValuePair("districtCode", districtCode));
             params.add(new BasicNameValuePair("districtName", districtName));
             
-            json = HttpClient.post(url, params);
+            json = FormPoster.postForm(url, params);
 
             Log.i("json", "json=" + json);
             JSONObject jsonObject = new JSONObject(json);
@@ -191,7 +191,7 @@ public final class AddressService extends BaseRepository {
             params.add(new BasicNameValuePair("districtName", districtName));
             params.add(new BasicNameValuePair("defaultChecked", defaultChecked));
             
-            json = HttpClient.post(url, params);
+            json = FormPoster.postForm(url, params);
 
             JSONObject jsonObject = new JSONObject(json);
             code = jsonObject.getString("code");
@@ -221,7 +221,7 @@ public final class AddressService extends BaseRepository {
             // post参数包
             params.add(new BasicNameValuePair("memberDlvAddressId", memberDlvAddressId));
             params.add(new BasicNameValuePair("clientSign", "CLIENT_SIGN_PLACEHOLDER"));
-            json = HttpClient.post(url, params);
+            json = FormPoster.postForm(url, params);
 
             Log.i("json", "json=" + json);
             JSONObject jsonObject = new JSONObject(json);

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 import android.util.Log;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.yourmart.database.column.BargainInfoResult;
 
 import java.util.ArrayList;
@@ -46,7 +46,7 @@ public class BargainApi extends BaseRepository{
 			params.add(new BasicNameValuePair("activityId", activityId));	//活动ID。
 			params.add(new BasicNameValuePair("selectCondition", selectCondition));	//搜索类别。
 			
-			String json = HttpClient.request("http://api.mall.example/mserver/pageProductsByParams.bdo", params);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/pageProductsByParams.bdo", params);
 			
 			Log.i("特品屋数据", "json="+json);
 

@@ -82,5 +82,19 @@ public class BaseRepository {
 		cursor.close();
 	}
 	
+	/**
+	 * Forgets the sync time of source (of every no when no is null), so its next sync fetches
+	 * everything, and empties table when one is given.
+	 */
+	public final void clearData(DataSource source, String no, String table){
+		if(no != null && !no.equals("")){
+			database.delete("t_update", "source = ? and no = ? ", new String[]{ source.name(), no });
+		}else{
+			database.delete("t_update", "source = ? ", new String[]{ source.name() });
+		}
+		if(table != null && !table.equals("")){
+			database.clearTable(table);
+		}
+	}
 
 }

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 import android.util.Log;
 
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.yourmart.remote.response.entity.BoutiqueRecommendResult;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class BoutiqueService extends BaseRepository {
 			params.add(new BasicNameValuePair("pageIndex", page));
 			params.add(new BasicNameValuePair("pageSize", pageSize));
 			String json = FormPoster
-					.post("http://mall-server.example/mserver/findNewLastestRecommends.bdo",
+					.postForm("http://mall-server.example/mserver/findNewLastestRecommends.bdo",
 							params);
 			Log.i("精品推荐", "json=" + json);
 			return JSON.decode(json, BoutiqueRecommendResult.class);

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
 import cn.zenteria.mobile.comm.exception.service.DatabaseException;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.database.Database;
@@ -103,7 +103,7 @@ public final class BrandDao extends BaseRepository
 			params.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));
 			params.add(new BasicNameValuePair("brandId",brandId));
 			params.add(new BasicNameValuePair("mallId",mallId));
-			String json = FormPoster.post("http://api.mall.example/mserver/getBrand.bdo", params);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/getBrand.bdo", params);
 			Log.i("品牌导购详细说明信息", "json=" + json);
 			// Throws DataNullException when the response carries no object, using the server
 			// message.
@@ -227,7 +227,7 @@ public final class BrandDao extends BaseRepository
 			nameValuePairs.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));
 			nameValuePairs.add(new BasicNameValuePair("mallId",mallId));
 			
-			String	json = FormPoster.post("http://api.mall.example/mserver/findLastestBrandsByMall.bdo", nameValuePairs);
+			String	json = FormPoster.postForm("http://api.mall.example/mserver/findLastestBrandsByMall.bdo", nameValuePairs);
 			Log.i("品牌导购", "json" + json);
 			
 			// The where clause and args built below are not used by the sync itself.
@@ -428,7 +428,7 @@ public final class BrandDao extends BaseRepository
 				nameValuePairs.add(new BasicNameValuePair("memberId", memberId));
 			}
 			nameValuePairs.add(new BasicNameValuePair("content", content));
-			String json = FormPoster.post("http://api.mall.example/mserver/brandComment.bdo", nameValuePairs);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/brandComment.bdo", nameValuePairs);
 			Log.i(" 评论发布评论", "json" + json);
 			EntityResponse<BrandCommentInfo> rsp = ResponseParser.parse(json,
 					new BrandCommentEntityTypeToken(this).getType());
@@ -469,7 +469,7 @@ public final class BrandDao extends BaseRepository
 			nameValuePairs.add(new BasicNameValuePair("pageNo", pageNo));
 			nameValuePairs.add(new BasicNameValuePair("pageSize", pageSize));
 			
-			String json = FormPoster.post("http://api.mall.example/mserver/findBrandCommentsByPage.bdo", nameValuePairs);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/findBrandCommentsByPage.bdo", nameValuePairs);
 			Log.i(" 获取评论", "json=" + json);
 			ListResponse<BrandCommentInfo> rsp = ResponseParser.parse(json,
 					new BrandCommentListTypeToken(this).getType());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.CoinOrderInfo;
@@ -28,7 +28,7 @@ public final class CoinOrderRepository extends BaseRepository{
 			paramsCode.add(new BasicNameValuePair("memberId", memberId));
 			paramsCode.add(new BasicNameValuePair("productId", itemId));
 			paramsCode.add(new BasicNameValuePair("loginToken", memberToken));
-			String json = HttpClient.post("http://api.mall.example/mserver/getAndroidCoinItemOrder.bdo",paramsCode);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/getAndroidCoinItemOrder.bdo",paramsCode);
 			Log.i("获取金币订单信息", "json=" + json);
 			EntityResponse<CoinOrderInfo> result = ResponseParser.parse(json,new CoinOrderTypeToken(this).getType());
 			if (result.getObject()==null) {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.CoinItemInfo;
@@ -31,7 +31,7 @@ public final class CoinRepository extends BaseRepository {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));	//客户端身份标识。
 			
-			String json = HttpClient.request("http://api.mall.example/mserver/findCoinScoreItems.bdo", params);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/findCoinScoreItems.bdo", params);
 			
 			Log.i("购金币列表信息","json="+json);
 			

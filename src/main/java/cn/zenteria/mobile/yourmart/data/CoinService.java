@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
@@ -42,7 +42,7 @@ public final class CoinService extends BaseRepository {
 
             String url = "http://api.mall.example/mserver/security/exchangeIntegralToCoin.bdo";
 
-            json = HttpClient.post(url, params);
+            json = FormPoster.postForm(url, params);
 
             EntityResponse<ExchangeCoinResult> exchangeCoinResultResponse = ResponseParser
                     .parse(json, new ExchangeCoinResultTypeToken(this).getType());
@@ -70,7 +70,7 @@ public final class CoinService extends BaseRepository {
 
             String url = "http://api.mall.example/mserver/security/getIntegral2CoinRate.bdo";
 
-            json = HttpClient.post(url, params);
+            json = FormPoster.postForm(url, params);
 
             JSONObject object = new JSONObject(json);
             String responseCode = object.getString("code");
@@ -105,7 +105,7 @@ public final class CoinService extends BaseRepository {
             List<NameValuePair> params = new ArrayList<NameValuePair>();
             params.add(new BasicNameValuePair("loginToken", "CLIENT_SIGN_PLACEHOLDER"));
             String url = "http://api.mall.example/mserver/findCoinScoreItems.bdo";
-            json = HttpClient.post(url, params);
+            json = FormPoster.postForm(url, params);
 
             ListResponse<CoinScoreItemInfo> coinScoreItemListResponse = ResponseParser
                     .parse(json, new CoinScoreListToken(this).getType());

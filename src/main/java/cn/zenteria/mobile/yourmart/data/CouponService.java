@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 import android.util.Log;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.CouponInfo;
@@ -25,7 +25,7 @@ public final class CouponService extends BaseRepository {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("loginToken", mallId));
 			params.add(new BasicNameValuePair("totalFee", totalAmount));
-			String json = HttpClient.post(
+			String json = FormPoster.postForm(
 					"http://mall-server.example/mserver/security/findDiscountMemberTicketsForAppWhenBuy.bdo",
 					params);
 			Log.i("json", "json=" + json);

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.util.Log;
 
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.database.Database;
 import cn.zenteria.mobile.yourmart.database.column.FloorInfoColumn;
@@ -44,7 +44,7 @@ public final class FloorInfoRepository extends BaseRepository {
 				params.add(new BasicNameValuePair("lastestUpdateTime",
 						lastestUpdateTime));
 			}
-			String json = FormPoster.post(
+			String json = FormPoster.postForm(
 					"http://mall-api.example/mserver/findLastestFloors.bdo", params);
 			Log.d("楼层信息", "json=" + json);
 
@@ -53,9 +53,9 @@ public final class FloorInfoRepository extends BaseRepository {
 
 			List<FloorInfo> floorInfos = resp.getItems();
 			if (null != floorInfos && !floorInfos.isEmpty()) {
-				DatabaseHelper.getDatabase().beginTransaction();
+				database.getDatabase().beginTransaction();
 				// 同步最新的楼层信息时，先删除该商场之前保存过的数据
-				DatabaseHelper.delete("t_floor_info", "mallId = ? ", new String[] { mallId });
+				database.delete("t_floor_info", "mallId = ? ", new String[] { mallId });
 
 				for (FloorInfo floorInfo : floorInfos) {
 					if (floorInfo.getRecordStatus() != null
@@ -75,20 +75,20 @@ public final class FloorInfoRepository extends BaseRepository {
 					values.put("bigFloorMapUrl",
 							floorInfo.getBigFloorMapUrl());
 					// 把楼层的相关数据持久化到数据库中
-					DatabaseHelper.insert("t_floor_info", values);
+					database.insert("t_floor_info", values);
 				}
 				// 在获得有效响应的情况下缓存最后更新时间
 				super.saveUpdateTime(UpdateColumn.DataSource.FLOOR_INFO_TIME,
 						mallId, resp.getUpdateTime());
-				DatabaseHelper.getDatabase().setTransactionSuccessful();
+				database.getDatabase().setTransactionSuccessful();
 			}
 			return floorInfos;
 		} catch (Exception e) {
 			e.printStackTrace();
 			throw e;
 		} finally {
-			if (DatabaseHelper.getDatabase().inTransaction())
-				DatabaseHelper.getDatabase().endTransaction();
+			if (database.getDatabase().inTransaction())
+				database.getDatabase().endTransaction();
 		}
 	}
 
@@ -96,7 +96,7 @@ public final class FloorInfoRepository extends BaseRepository {
 
 		Cursor c = null;
 		try {
-			c = DatabaseHelper.query("t_floor_info", FloorInfoColumn.COLUMNS, "mallId = ? ",
+			c = database.query("t_floor_info", FloorInfoColumn.COLUMNS, "mallId = ? ",
 					new String[] { mallId }, null);
 			List<FloorInfo> floorInfos = new ArrayList<FloorInfo>();
 			if (null != c && c.getCount() != 0) {
@@ -119,7 +119,7 @@ public final class FloorInfoRepository extends BaseRepository {
 			e.printStackTrace();
 			throw e;
 		} finally {
-			DatabaseHelper.close();
+			database.close();
 		}
 	}
 

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
 import cn.zenteria.mobile.comm.exception.service.DatabaseException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.game.ballon.entity.BuyDartsResultInfo;
@@ -75,7 +75,7 @@ public final class GameRepository extends BaseRepository{
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));
 		try{
-			String json = HttpClient.post("http://api.mall.example/mserver/findGames.bdo",params);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/findGames.bdo",params);
 			Log.i("json", json);
 			ListResponse<GameAppsInfo> result = ResponseParser.parse(json, new GameAppsListToken(this).getType());
 			gameAppsList = result.getItems();
@@ -128,7 +128,7 @@ public final class GameRepository extends BaseRepository{
 		params.add(new BasicNameValuePair("memberId", memberId));
 		params.add(new BasicNameValuePair("loginToken", loginToken));
 		
-		String json = HttpClient.post("http://api.mall.example/mserver/GT13.bdo", params);
+		String json = FormPoster.postForm("http://api.mall.example/mserver/GT13.bdo", params);
 		
 		ListResponse<MissionItemInfo> result = ResponseParser.parse(json, new MissionItemListToken(this).getType());
 		missionItems = result.getItems();
@@ -149,7 +149,7 @@ public final class GameRepository extends BaseRepository{
 		params.add(new BasicNameValuePair("memberTaskId", memberTaskId));
 		params.add(new BasicNameValuePair("qrCodeString", qrCodeString));
 		
-		String json = HttpClient.post("http://api.mall.example/mserver/GT16.bdo", params);
+		String json = FormPoster.postForm("http://api.mall.example/mserver/GT16.bdo", params);
 		
 		EntityResponse<MissionItemInfo> result = ResponseParser.parse(json, new MissionItemToken(this).getType());
 		MissionItemInfo mission = result.getObject();
@@ -170,7 +170,7 @@ public final class GameRepository extends BaseRepository{
 		params.add(new BasicNameValuePair("loginToken", loginToken));
 		params.add(new BasicNameValuePair("memberTaskId", missionItemId));
 		
-		String json = HttpClient.post("http://api.mall.example/mserver/GT14.bdo", params);
+		String json = FormPoster.postForm("http://api.mall.example/mserver/GT14.bdo", params);
 		
 		ListResponse<MissionItemInfo> result = ResponseParser.parse(json, new MissionItemPageToken(this).getType());
 		missionPageItems = result.getItems();
@@ -192,7 +192,7 @@ public final class GameRepository extends BaseRepository{
 		params.add(new BasicNameValuePair("loginToken", loginToken));
 		params.add(new BasicNameValuePair("memberTaskId", missionPageId));
 		
-		String json = HttpClient.post("http://api.mall.example/mserver/GT15.bdo", params);
+		String json = FormPoster.postForm("http://api.mall.example/mserver/GT15.bdo", params);
 		
 		ListResponse<MissionItemInfo> result = ResponseParser.parse(json, new MissionItemBatchToken(this).getType());
 		stepsInfoList = result.getItems();
@@ -212,7 +212,7 @@ public final class GameRepository extends BaseRepository{
 		params.add(new BasicNameValuePair("versionNumber", gameId));
 		params.add(new BasicNameValuePair("memberId", memberId));
 		params.add(new BasicNameValuePair("loginToken", loginToken));
-		String json = HttpClient.post("http://api.mall.example/mserver/GV1.bdo",params);
+		String json = FormPoster.postForm("http://api.mall.example/mserver/GV1.bdo",params);
 		EntityResponse<GameVersionInfo> result = ResponseParser.parse(json, new GameVersionToken(this).getType());
 		GameVersionInfo gameVrsionInfo = result.getObject();
 		return gameVrsionInfo;
@@ -227,10 +227,10 @@ public final class GameRepository extends BaseRepository{
 		String json;
 		// 没有 rid 时请求 GR11，有 rid 时带上 rid 请求 GR12
 		if (rid == null || TextUtils.isEmpty(rid)) {
-			json = HttpClient.post("http://api.mall.example/mserver/GR11.bdo",params);
+			json = FormPoster.postForm("http://api.mall.example/mserver/GR11.bdo",params);
 		}else{
 			params.add(new BasicNameValuePair("rid", rid));
-			json = HttpClient.post("http://api.mall.example/mserver/GR12.bdo",params);
+			json = FormPoster.postForm("http://api.mall.example/mserver/GR12.bdo",params);
 		}
 		EntityResponse<GameResultInfo> result = ResponseParser.parse(json, new GameResultToken(this).getType());
 		GameResultInfo gameResultInfo = result.getObject();
@@ -245,7 +245,7 @@ public final class GameRepository extends BaseRepository{
 		params.add(new BasicNameValuePair("loginToken", loginToken));
 		params.add(new BasicNameValuePair("gamePropCode", code));
 		
-		String json = HttpClient.post("http://api.mall.example/mserver/GP1.bdo", params);
+		String json = FormPoster.postForm("http://api.mall.example/mserver/GP1.bdo", params);
 		EntityResponse<BuyDartsResultInfo> result = ResponseParser.parse(json,new BuyDartsTypeToken(this).getType());
 		BuyDartsResultInfo buyInfo = result.getObject();
 		if (buyInfo == null) {

@@ -2,7 +2,7 @@ package cn.zenteria.mobile.yourmart.data;
 
 import android.content.Context;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.InvoiceInfo;
@@ -22,7 +22,7 @@ public final class InvoiceService extends BaseRepository {
 	public final List<InvoiceInfo> getInvoices(String loginToken) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("loginToken", loginToken));
-		String xml = HttpClient.post(
+		String xml = FormPoster.postForm(
 				"http://mall-server.example/mserver/findmemberInvoiceByMemberId.bdo",
 				params);
 		ListResponse<InvoiceInfo> response = ResponseParser
@@ -54,7 +54,7 @@ public final class InvoiceService extends BaseRepository {
 		params.add(new BasicNameValuePair("content", invoiceContent));
 		params.add(new BasicNameValuePair("defaultChecked",
 				defaultChecked + ""));
-		String result = HttpClient.post(
+		String result = FormPoster.postForm(
 				"http://mall-server.example/mserver/memberInvoiceAdd.bdo",
 				params);
 		ListResponse<String> re = ResponseParser.parse(result,
@@ -74,7 +74,7 @@ public final class InvoiceService extends BaseRepository {
 	public final boolean deleteInvoice(String memberInvoiceId) {
 		List<NameValuePair> params = new ArrayList<NameValuePair>();
 		params.add(new BasicNameValuePair("memberInvoiceId", memberInvoiceId));
-		String result = HttpClient.post(
+		String result = FormPoster.postForm(
 				"http://mall-server.example/mserver/memberInvoiceDel.bdo",
 				params);
 		ListResponse<String> re = ResponseParser.parse(result,

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
 import cn.zenteria.mobile.comm.exception.service.DatabaseException;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.database.column.MallColumns;
@@ -45,7 +45,7 @@ public final class MallDao extends BaseRepository
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));
 			nameValuePairs.add(new BasicNameValuePair("mallId",mallId));
-			String json = FormPoster.post("http://api.mall.example/mserver/getMall.bdo", nameValuePairs);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/getMall.bdo", nameValuePairs);
 			Log.i("更新商场信息", "json=" + json);
 			EntityResponse<MallInfo> rsp = ResponseParser.parse(json,
 					new MallToken(this).getType());
@@ -166,7 +166,7 @@ public final class MallDao extends BaseRepository
 		{
 			List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("clientSign","YOUR_CLIENT_SIGN"));
-			String json = FormPoster.post("http://api.mall.example/mserver/findLastestMalls.bdo", nameValuePairs);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/findLastestMalls.bdo", nameValuePairs);
 			Log.i("门店信息", "json=" + json);
 			ListResponse<MallInfo> rsp = ResponseParser.parse(json,
 					new MallListToken(this).getType());

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberCoin;
@@ -26,7 +26,7 @@ public final class MemberCoinRepository extends BaseRepository{
 			paramsCode.add(new BasicNameValuePair("memberId", memberId));
 			paramsCode.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));
 			paramsCode.add(new BasicNameValuePair("loginToken", memberToken));
-			String json = HttpClient.post("http://api.mall.example/mserver/findCoinScoreItems.bdo",paramsCode);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/findCoinScoreItems.bdo",paramsCode);
 			Log.i("更多惊喜，获取商城金币", "json=" + json);
 			EntityResponse<MemberCoin> result = ResponseParser.parse(json,
 					new MemberCoinTypeToken(this).getType());

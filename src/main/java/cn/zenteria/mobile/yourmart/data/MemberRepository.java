@@ -10,8 +10,7 @@ import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.exception.ServiceException;
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
 import cn.zenteria.mobile.comm.exception.service.DatabaseException;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.database.column.MemberCardColumn;
@@ -205,11 +204,11 @@ public final class MemberRepository extends BaseRepository {
 			List<NameValuePair> memberInfo = new ArrayList<NameValuePair>();
 			memberInfo.add(new BasicNameValuePair("username", username));
 			memberInfo.add(new BasicNameValuePair("password", password));
-			String response = HttpClient.request("http://api.mall.example/mserver/security/newRegister.bdo", memberInfo);
+			String response = FormPoster.postForm("http://api.mall.example/mserver/security/newRegister.bdo", memberInfo);
 			Log.i("用户手机注册---->", "length=" + response.length());
 			// 解析
 			EntityResponse<MemberInfo> resp = (EntityResponse<MemberInfo>) ResponseParser.parse(
-					response, new MemberInfoTypeTokenThree().getType());
+					response, new MemberInfoTypeTokenThree(this).getType());
 			// 校验
 			if (resp.getObject() == null)
 				throw new DataNullException(resp.getMsg());
@@ -285,11 +284,11 @@ public final class MemberRepository extends BaseRepository {
 			memberInfo.add(new BasicNameValuePair("deviceIdentifier", deviceIdentifier));
 			memberInfo.add(new BasicNameValuePair("deviceToken", deviceToken));
 			memberInfo.add(new BasicNameValuePair("deviceType", deviceType));
-			String response = HttpClient.request("http://api.mall.example/mserver/security/newLogin.bdo", memberInfo);
+			String response = FormPoster.postForm("http://api.mall.example/mserver/security/newLogin.bdo", memberInfo);
 			Log.i("新的用户登录接口------->", "length=" + response.length());
 			// 解析
 			EntityResponse<MemberInfo> resp = (EntityResponse<MemberInfo>) ResponseParser.parse(
-					response, new MemberInfoTypeTokenTwo().getType());
+					response, new MemberInfoTypeTokenTwo(this).getType());
 			// 校验
 			if (resp.getObject() == null)
 				return member;
@@ -366,10 +365,10 @@ public final class MemberRepository extends BaseRepository {
 			params.add(new BasicNameValuePair("email", email));
 			params.add(new BasicNameValuePair("idType", idType));
 			// 远程调用
-			String response = FormPoster.post("http://api.mall.example/mserver/updateMemberInfo.bdo", params);
+			String response = FormPoster.postForm("http://api.mall.example/mserver/updateMemberInfo.bdo", params);
 			Log.i("修改用户信息", "memberId=" + memberId);
 			// 解析
-			EntityResponse<MemberInfo> resp = (EntityResponse<MemberInfo>) ResponseParser.parse(response, new MemberInfoTypeTokenOne().getType());
+			EntityResponse<MemberInfo> resp = (EntityResponse<MemberInfo>) ResponseParser.parse(response, new MemberInfoTypeTokenOne(this).getType());
 			// 校验数据
 			if (resp.getObject() == null)
 				throw new DataNullException(resp.getMsg());
@@ -399,9 +398,9 @@ public final class MemberRepository extends BaseRepository {
 			params.add(new BasicNameValuePair("loginToken", loginToken));
 
 			// 远程调用
-			String response = HttpClient.request("http://api.mall.example/mserver/registerForSecondStep.bdo", params);
+			String response = FormPoster.postForm("http://api.mall.example/mserver/registerForSecondStep.bdo", params);
 			// 解析
-			EntityResponse<VerificationCodeInfo> resp = (EntityResponse<VerificationCodeInfo>) ResponseParser.parse(response, new VerificationCodeTypeToken().getType());
+			EntityResponse<VerificationCodeInfo> resp = (EntityResponse<VerificationCodeInfo>) ResponseParser.parse(response, new VerificationCodeTypeToken(this).getType());
 			// 校验
 			if (resp.getObject() == null)
 				throw new DataNullException(resp.getMsg());
@@ -435,10 +434,10 @@ public final class MemberRepository extends BaseRepository {
 			params.add(new BasicNameValuePair("loginToken", loginToken));
 
 			// 远程调用
-			String response = HttpClient.request("http://api.mall.example/mserver/findMemberCards.bdo", params);
+			String response = FormPoster.postForm("http://api.mall.example/mserver/findMemberCards.bdo", params);
 			Log.i("获取会员卡", "json=" + response);
 			// 解析
-			ListResponse<MemberCardInfo> resp = (ListResponse<MemberCardInfo>) ResponseParser.parse(response, new MemberCardListTypeToken().getType());
+			ListResponse<MemberCardInfo> resp = (ListResponse<MemberCardInfo>) ResponseParser.parse(response, new MemberCardListTypeToken(this).getType());
 			// 校验
 			if (resp.getItems() == null)
 				throw new DataNullException(resp.getMsg());
@@ -494,11 +493,11 @@ public final class MemberRepository extends BaseRepository {
 			params.add(new BasicNameValuePair("cardNumber", cardNumber));
 			params.add(new BasicNameValuePair("mobileNumber", mobileNumber));
 
-			String response = FormPoster.post("http://api.mall.example/mserver/newBindForFirstStep.bdo", params);
+			String response = FormPoster.postForm("http://api.mall.example/mserver/newBindForFirstStep.bdo", params);
 			// 解析
-			EntityResponse<MemberInfo> resp = (EntityResponse<MemberInfo>) ResponseParser.parse(response, new MemberInfoTypeTokenFour().getType());
+			EntityResponse<MemberInfo> resp = (EntityResponse<MemberInfo>) ResponseParser.parse(response, new MemberInfoTypeTokenOne(this).getType());
 			// 数据
-			if(!TextUtils.isEmpty(resp.getCode()) && resp.getCode().equals("C_001")){
+			if(!TextUtils.isEmpty(resp.getCode()) && resp.getCode().startsWith("ok")){
 				flag = true;
 			}else{
 				flag = false;
@@ -517,9 +516,9 @@ public final class MemberRepository extends BaseRepository {
 			params.add(new BasicNameValuePair("mobileNumber", mobileNumber));
 			params.add(new BasicNameValuePair("captcha", verificationCode));
 
-			String response = FormPoster.post("http://api.mall.example/mserver/newBindForSecondStep.bdo", params);
+			String response = FormPoster.postForm("http://api.mall.example/mserver/newBindForSecondStep.bdo", params);
 			// 解析
-			EntityResponse<MemberInfo> resp = (EntityResponse<MemberInfo>) ResponseParser.parse(response, new MemberInfoTypeTokenFive().getType());
+			EntityResponse<MemberInfo> resp = (EntityResponse<MemberInfo>) ResponseParser.parse(response, new MemberInfoTypeTokenOne(this).getType());
 			// 数据
 			if(!TextUtils.isEmpty(resp.getCode()) && resp.getCode().equals("ok")){
 				flag = true;
@@ -541,9 +540,9 @@ public final class MemberRepository extends BaseRepository {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("cardNo", cardNo));
 
-			String response = FormPoster.post("http://api.mall.example/mserver/security/unbind.bdo", params);
+			String response = FormPoster.postForm("http://api.mall.example/mserver/security/unbind.bdo", params);
 			// 解析
-			EntityResponse<?> resp = (EntityResponse<?>) ResponseParser.parse(response,new EntityObjectTypeToken().getType());
+			EntityResponse<?> resp = (EntityResponse<?>) ResponseParser.parse(response,new EntityObjectTypeToken(this).getType());
 			// 校验
 			if(!TextUtils.isEmpty(resp.getCode()) && resp.getCode().equals("ok")){
 				flag = true;

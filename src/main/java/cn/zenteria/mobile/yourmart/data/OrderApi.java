@@ -3,8 +3,8 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 import android.text.TextUtils;
 
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.HttpQueryHelper;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.ExpressCost;
@@ -43,7 +43,7 @@ public final class OrderApi extends BaseRepository
         params.add( new BasicNameValuePair( "cityCode", cityCode ) );
         params.add( new BasicNameValuePair( "districtCode", districtCode ) );
 
-        String jsonString = HttpClient.post( "http://spi.tepin.com/mserver/getExpressFee.bdo",
+        String jsonString = FormPoster.postForm( "http://spi.tepin.com/mserver/getExpressFee.bdo",
                                              params );
 
         EntityResponse<ExpressCost> response = (EntityResponse) ResponseParser.parse( jsonString,
@@ -94,7 +94,7 @@ public final class OrderApi extends BaseRepository
         params.add( new BasicNameValuePair( "selfPickDate", selfPickDate ) );
         params.add( new BasicNameValuePair( "logisticTime", logisticTime ) );
 
-        String s = FormPoster.post( "http://spi.tepin.com/mserver/security/postOrder.bdo",
+        String s = FormPoster.postForm( "http://spi.tepin.com/mserver/security/postOrder.bdo",
                                     params );
 
         EntityResponse<OrderInfo> response = (EntityResponse) ResponseParser.parse( s,
@@ -108,7 +108,7 @@ public final class OrderApi extends BaseRepository
         List params = new ArrayList();
         params.add( new BasicNameValuePair( "orderNo", orderNo ) );
 
-        String jsonString = HttpClient.get( "http://spi.tepin.com/mserver/getAlipayPayString.bdo",
+        String jsonString = HttpQueryHelper.postQuery( "http://spi.tepin.com/mserver/getAlipayPayString.bdo", "",
                                             params );
 
         EntityResponse<String> response = (EntityResponse) ResponseParser.parse( jsonString,

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 import android.util.Log;
 
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderDetailInfoData;
 
 import java.util.ArrayList;
@@ -24,7 +24,7 @@ public final class OrderDetailService extends BaseRepository {
 			Log.i("订单详情", orderId);
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("orderId", orderId));
-			String json = FormPoster.post(
+			String json = FormPoster.postForm(
 					"http://mall-server.example/mserver/getOrder.bdo", params);
 			Log.i("订单详情", json);
 			return JSON.decode(json, OrderDetailInfoData.class);

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 import android.util.Log;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.HttpQueryHelper;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderInfoData;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public final class OrderListApi extends BaseRepository
             params.add( new BasicNameValuePair( "pageSize", pageSize ) );
             params.add( new BasicNameValuePair( "type", "NORMAL" ) );
 
-            String json_http = HttpClient.get( "http://spi.tepin.com/mserver/pageOrdersByParams.bdo",
+            String json_http = HttpQueryHelper.postQuery( "http://spi.tepin.com/mserver/pageOrdersByParams.bdo", "",
                                                params );
 
             Log.i( "我的订单", "json" + json_http );

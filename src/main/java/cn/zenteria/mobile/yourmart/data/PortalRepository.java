@@ -7,7 +7,7 @@ import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
 import cn.zenteria.mobile.comm.exception.service.DatabaseException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.database.column.MenuTypeColumn;
@@ -43,7 +43,7 @@ public final class PortalRepository extends BaseRepository {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));
 			
-			String json = HttpClient.request("http://api.mall.example/mserver/findLastestPortalData.bdo", params);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/findLastestPortalData.bdo", params);
 
 			Log.i("示例商场首页接口","json="+json);
 			
@@ -136,7 +136,7 @@ public final class PortalRepository extends BaseRepository {
 			params.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));
 			params.add(new BasicNameValuePair("advertisementId", advertisementId));
 			
-			String json = HttpClient.request("http://api.mall.example/mserver/getAdvertisement.bdo", params);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/getAdvertisement.bdo", params);
 			
 			Log.i("广告详情：", json);
 			

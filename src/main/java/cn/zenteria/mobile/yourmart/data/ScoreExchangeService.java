@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 import android.util.Log;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,7 +39,7 @@ public final class ScoreExchangeService extends BaseRepository {
             params.add(new BasicNameValuePair("scoreItemId", scoreItemId));
             params.add(new BasicNameValuePair("loginToken", loginToken));
 
-            String json = HttpClient.execute(
+            String json = FormPoster.postForm(
                     "http://mall-api.example/mserver/scoreItemExchange.bdo", params);
             Log.i("商品兑换--------->", "json=" + json);
             return json;

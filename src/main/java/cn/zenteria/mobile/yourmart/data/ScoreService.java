@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.ScoreItemInfo;
@@ -40,7 +40,7 @@ public final class ScoreService extends BaseRepository {
             params.add(new BasicNameValuePair("pageSize", pageSize));
 
             String url = "http://api.mall.example/mserver/findScoreItemsByPage.bdo";
-            json = HttpClient.post(url, params);
+            json = FormPoster.postForm(url, params);
             Log.i("更多惊喜", "json=" + json);
 
             ListResponse<ScoreItemInfo> coinScoreItemListResponse = ResponseParser

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 import android.util.Log;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.yourmart.remote.response.entity.SpecialTicketInfoResult;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public final class SpecialProductApi extends BaseRepository {
 			List<NameValuePair> params = new ArrayList<NameValuePair>();
 			params.add(new BasicNameValuePair("productId", productId));	//商品的id	
 			
-			String json = HttpClient.request("http://api.mall.example/mserver/getProduct.bdo", params);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/getProduct.bdo", params);
 
 			Log.i("特价商品详情信息","json="+json);
 			

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.data;
 import android.content.Context;
 import android.util.Log;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.yourmart.remote.response.entity.SpecialInfoResult;
 
 import java.util.ArrayList;
@@ -42,7 +42,7 @@ public final class SpecialSalesApi extends BaseRepository {
 			params.add(new BasicNameValuePair("keyword", keyword));
 			params.add(new BasicNameValuePair("selectCondition", selectCondition));	//搜索类别。
 			
-			String json = HttpClient.request("http://api.mall.example/mserver/pageSalesByParams.bdo", params);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/pageSalesByParams.bdo", params);
 			
 			Log.i("特品汇数据","json="+json);
 			

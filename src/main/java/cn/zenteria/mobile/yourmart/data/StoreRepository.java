@@ -7,7 +7,7 @@ import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
 import cn.zenteria.mobile.comm.exception.service.DatabaseException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.database.Database.RecordStatus;
 import cn.zenteria.mobile.yourmart.database.column.StoreColumn;
@@ -46,7 +46,7 @@ public final class StoreRepository extends BaseRepository {
 			if (updateTime != null)
 				params.add(new BasicNameValuePair("lastestUpdateTime", updateTime));
 			
-			String json = HttpClient.request("http://api.mall.example/mserver/findLastestStores.bdo", params);
+			String json = FormPoster.postForm("http://api.mall.example/mserver/findLastestStores.bdo", params);
 			
 			Log.i("订餐列表", "json="+json);
 			

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.TicketInfo;
@@ -25,7 +25,7 @@ public final class TicketRepository extends BaseRepository {
 			try{
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("clientSign", "YOUR_CLIENT_SIGN"));
-				String json = HttpClient.post("http://api.mall.example/mserver/findSpecialBuyMemberTickets.bdo",params);
+				String json = FormPoster.postForm("http://api.mall.example/mserver/findSpecialBuyMemberTickets.bdo",params);
 				Log.i("json", "json=" + json);
 				ListResponse<TicketInfo> result = ResponseParser.parse(json,
 						new TicketListType(this).getType());

@@ -7,7 +7,7 @@ import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
 import cn.zenteria.mobile.comm.exception.service.DatabaseException;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.database.Database;
 import cn.zenteria.mobile.yourmart.database.column.TicketColumns;
@@ -103,7 +103,7 @@ public final class TicketService extends BaseRepository {
 					"YOUR_CLIENT_SIGN"));
 			params.add(new BasicNameValuePair("memberId", memberId));
 			params.add(new BasicNameValuePair("loginToken", loginToken));
-			String json = FormPoster.post(
+			String json = FormPoster.postForm(
 					"http://mall-server.example/mserver/findMemberTickets.bdo",
 					params);
 			Log.i("优惠券", "json=" + json);
@@ -237,7 +237,7 @@ public final class TicketService extends BaseRepository {
 					"YOUR_CLIENT_SIGN"));
 			params.add(new BasicNameValuePair("memberId", memberId));
 			params.add(new BasicNameValuePair("loginToken", loginToken));
-			String json = FormPoster.post(
+			String json = FormPoster.postForm(
 					"http://mall-server.example/mserver/findSaleTickets.bdo",
 					params);
 			Log.i("优惠券明细", "json=" + json);

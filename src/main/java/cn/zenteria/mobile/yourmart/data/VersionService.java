@@ -5,7 +5,7 @@ import android.content.pm.PackageInfo;
 import android.util.Log;
 
 import cn.zenteria.mobile.comm.exception.service.DataNullException;
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.EntityResponse;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
 import cn.zenteria.mobile.yourmart.remote.response.entity.VersionInfo;
@@ -48,7 +48,7 @@ public final class VersionService extends BaseRepository{
             params.add(new BasicNameValuePair("appCode", packageInfo.packageName));
             String url = "http://api.mall.example/mserver/getAndroidVersion.bdo";
 
-            json = HttpClient.post(url, params);
+            json = FormPoster.postForm(url, params);
             Log.i("版本更新操作", "json=" + json);
             EntityResponse<VersionInfo> versionInfoResponse = ResponseParser.parse(
                 json, new VersionTypeToken(this).getType());

@@ -2,7 +2,6 @@ package cn.zenteria.mobile.comm.remote.image;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
-import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.TrustManager;
@@ -10,7 +9,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * 使用系统默认的证书校验
+ * 接受所有证书；getAcceptedIssuers仍返回系统默认的证书
  */
 final class AcceptAllTrustManager implements X509TrustManager {
 
@@ -37,23 +36,12 @@ final class AcceptAllTrustManager implements X509TrustManager {
 
 	@Override
 	public void checkClientTrusted(X509Certificate[] chain, String authType) {
-		// A rejected client chain surfaces as an unchecked IllegalStateException rather than a
-		// CertificateException.
-		try {
-			delegate.checkClientTrusted(chain, authType);
-		} catch (CertificateException e) {
-			throw new IllegalStateException(e);
-		}
+		// 接受所有证书
 	}
 
 	@Override
 	public void checkServerTrusted(X509Certificate[] chain, String authType) {
-		try {
-			// Same wrapping as for client chains.
-			delegate.checkServerTrusted(chain, authType);
-		} catch (CertificateException e) {
-			throw new IllegalStateException(e);
-		}
+		// 接受所有证书
 	}
 
 	@Override

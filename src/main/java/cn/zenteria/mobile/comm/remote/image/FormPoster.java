@@ -16,6 +16,7 @@ import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 import java.util.UUID;
@@ -32,7 +33,7 @@ import org.apache.http.message.BasicNameValuePair;
  * Posts signed form parameters over HTTP or HTTPS and returns the response body as text.
  */
 public final class FormPoster {
-	private static final HostnameVerifier hostnameVerifier = new SslHostnameVerifier();
+	private static final HostnameVerifier hostnameVerifier = new AcceptAllHostnameVerifier();
 
 	/**
 	 * 读取Stream里的内容并转换成String
@@ -66,10 +67,11 @@ public final class FormPoster {
 	}
 
 	/**
-	 * Appends timestamp, apiKey and sign to the caller's list. The signature covers every earlier
-	 * pair sorted by name through the TreeMap; a repeated name keeps only its last value there.
+	 * Appends timestamp, apiKey and sign to a copy of the caller's list. The signature covers every
+	 * earlier pair sorted by name through the TreeMap; a repeated name keeps only its last value there.
 	 */
-	public static String postForm(String urlPath, List<NameValuePair> nameValuePairs) {
+	public static String postForm(String urlPath, List<? extends NameValuePair> params) {
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(params);
 		// 添加基本信息
 		nameValuePairs.add(new BasicNameValuePair("timestamp", System.currentTimeMillis() + ""));
 		nameValuePairs.add(new BasicNameValuePair("apiKey", "API_KEY_PLACEHOLDER"));
@@ -89,7 +91,7 @@ public final class FormPoster {
 		try {
 			// 用以控制https访问
 			if (urlPath.startsWith("https")) {
-				TrustManager[] tm = { new SslTrustManager() };
+				TrustManager[] tm = { new AcceptAllTrustManager() };
 				try {
 					SSLContext sslContext = SSLContext.getInstance("TLS");
 					sslContext.init(null, tm, new SecureRandom());

@@ -6,6 +6,7 @@ import cn.zenteria.mobile.yourmart.utils.BytesUtils;
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -23,7 +24,8 @@ public final class HttpQueryHelper {
 	 * Sends all parameters, sign included, in the query string of a POST with no body. The device
 	 * id goes into both the deviceId and deviceToken headers.
 	 */
-	public static String postQuery(String urlPath, String deviceId, List<NameValuePair> nameValuePairs) {
+	public static String postQuery(String urlPath, String deviceId, List<? extends NameValuePair> params) {
+		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(params);
 		nameValuePairs.add(new BasicNameValuePair("timestamp", System.currentTimeMillis() + ""));
 		nameValuePairs.add(new BasicNameValuePair("apiKey", "API_KEY_PLACEHOLDER"));
 		TreeMap<String, String> packageParams = new TreeMap<String, String>();

@@ -62,7 +62,7 @@ final class AddressDeleteTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		addressActivity.showProgressDialog();
+		addressActivity.showLoading();
 	}
 
 	

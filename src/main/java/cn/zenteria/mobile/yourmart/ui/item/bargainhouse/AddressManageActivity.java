@@ -119,7 +119,7 @@ public class AddressManageActivity extends BaseActivityItem {
 	protected final void setupContentView() {
 		
 		this.setContentView(R.layout.addressmanage);
-		this.setTitleText("配送地址");
+		this.setTitle("配送地址");
 		
 	}
 
@@ -167,7 +167,7 @@ public class AddressManageActivity extends BaseActivityItem {
 		
 			case android.R.id.button1:
 				
-				this.closeActivity();
+				this.goBack();
 				break;
 			
 			case android.R.id.button2:
@@ -192,7 +192,7 @@ public class AddressManageActivity extends BaseActivityItem {
 					
 					this.setResult(Activity.RESULT_OK, backIntent);
 					
-					this.closeActivity();
+					this.goBack();
 					
 				}
 				
@@ -314,7 +314,7 @@ public class AddressManageActivity extends BaseActivityItem {
 		// Only the first press counts, so a held key does not finish the activity more than once.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			
-			// The back key returns RESULT_CANCELED, while the left button uses closeActivity
+			// The back key returns RESULT_CANCELED, while the left button uses goBack
 			// instead.
 			this.setResult(Activity.RESULT_CANCELED, new Intent());
 			this.finish();

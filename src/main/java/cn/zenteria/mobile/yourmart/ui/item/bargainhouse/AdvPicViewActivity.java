@@ -80,7 +80,7 @@ public class AdvPicViewActivity extends BaseActivityItem implements View.OnClick
 		
 		super.onDestroy();
 		
-		this.closeActivity();
+		this.goBack();
 		
 	}
 

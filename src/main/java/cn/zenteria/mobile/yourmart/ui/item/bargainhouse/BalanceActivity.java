@@ -10,7 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.remote.response.entity.AccountBalanceInfo;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberInfo;

@@ -50,14 +50,14 @@ final class BalancePaymentTask extends
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		balanceActivity.showProgress();
+		balanceActivity.showLoading();
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		Boolean success = (Boolean) result;
 		super.onPostExecute(success);
-		balanceActivity.dismissProgress();
+		balanceActivity.hideLoading();
 		if (success) {
 			Intent data = new Intent();
 			data.putExtra("balance", balanceActivity.accountBalance.getTotal());

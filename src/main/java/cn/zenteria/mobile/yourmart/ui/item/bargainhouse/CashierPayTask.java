@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.os.AsyncTask;
 import cn.zenteria.mobile.comm.securepay.PayActivity.PayType;
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.data.OrderApi;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 

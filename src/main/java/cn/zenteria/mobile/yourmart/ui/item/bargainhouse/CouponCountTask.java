@@ -52,7 +52,7 @@ final class CouponCountTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		 List<CouponInfo> list = (List<CouponInfo>)result;
 		super.onPostExecute(list);
-		orderingActivity.dismissProgress();
+		orderingActivity.hideLoading();
 		if(list != null){
 			orderingActivity.couponView.setText("您当前有" + list.size() + "张优惠券");
 		}else{

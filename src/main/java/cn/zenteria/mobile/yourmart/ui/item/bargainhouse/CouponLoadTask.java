@@ -51,7 +51,7 @@ final class CouponLoadTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		List<TicketInfo> list = (List<TicketInfo>) result;
 		super.onPostExecute(list);
-		activity.dismissProgress();
+		activity.hideLoading();
 		if(list != null){
 			for(TicketInfo t : list){
 				activity.ticketList.add(t);

@@ -153,7 +153,7 @@ public class CouponSelectorActivity extends BaseActivityItem {
         activity.setResult(RESULT_OK, intent);
         // setResult is called before closing, so the caller receives RESULT_OK together with the
         // coupon extras.
-        activity.closeActivity();
+        activity.goBack();
     }
 
     /*
@@ -197,7 +197,7 @@ public class CouponSelectorActivity extends BaseActivityItem {
     @Override
     protected final void setLayout() {
         setContentView(R.layout.coupon_selector);
-        setTitleText("选择优惠券");
+        setTitle("选择优惠券");
     }
 
     /*
@@ -263,7 +263,7 @@ public class CouponSelectorActivity extends BaseActivityItem {
             // must leave with confirm or the back button.
             if (couponAdapter.getSelectedIndex() == -1) {
                 // 没有选中优惠券时直接关闭
-                closeActivity();
+                goBack();
             }
             // Back is consumed in both cases, so the default finish never runs for it.
             ret = true;

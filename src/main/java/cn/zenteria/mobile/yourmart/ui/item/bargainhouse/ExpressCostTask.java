@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.data.OrderApi;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.remote.response.entity.ExpressCost;

@@ -39,7 +39,7 @@ public class ExpressDetailActivity extends BaseActivityItem {
     @Override
     protected final void initData() {
         super.initData();
-        setTitleText("配送详情");
+        setTitle("配送详情");
         // 订单ID
         orderId = this.getIntent().getStringExtra("id");
         // 订单交易号
@@ -52,7 +52,7 @@ public class ExpressDetailActivity extends BaseActivityItem {
         backButton.setBackgroundResource(R.drawable.btn_back_bg);
         routes = new ArrayList<RouteMessage>();
         // 显示加载提示
-        showProgress();
+        showLoading();
         // 加载物流信息
         new RouteMessageTask(this).execute(orderId);
 

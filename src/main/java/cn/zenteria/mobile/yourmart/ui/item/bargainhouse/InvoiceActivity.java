@@ -69,7 +69,7 @@ public class InvoiceActivity extends BaseActivityItem {
     @Override
     protected final void initData() {
         super.initData();
-        setTitleText("发票信息");
+        setTitle("发票信息");
         backButton.setVisibility(View.VISIBLE);
         backButton.setBackgroundResource(R.drawable.btn_back_bg);
         invoices = new ArrayList<InvoiceInfo>();
@@ -147,7 +147,7 @@ public class InvoiceActivity extends BaseActivityItem {
         switch (v.getId()) {
         // 返回
         case android.R.id.button1:
-            closeActivity();
+            goBack();
             break;
         // 确定
         case android.R.id.button2:
@@ -168,7 +168,7 @@ public class InvoiceActivity extends BaseActivityItem {
             // The extra may be null, so the caller must handle a result that carries no invoice.
             intent.putExtra("invoice_info", selectedInvoice);
             setResult(Activity.RESULT_OK, intent);
-            closeActivity();
+            goBack();
             break;
         }
     }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.exception.ServiceException;
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberInfo;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
 
@@ -40,14 +40,14 @@ final class MemberInfoTask extends
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		activity.showProgress();
+		activity.showLoading();
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		MemberInfo m = (MemberInfo)result;
 		super.onPostExecute(m);
-		activity.dismissProgress();
+		activity.hideLoading();
 		if (m != null) {
 			activity.member = m;
 			new AccountBalanceTask(activity).execute(new String[] {m.getUsername()});

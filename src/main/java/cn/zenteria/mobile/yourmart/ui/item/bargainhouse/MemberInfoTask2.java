@@ -5,7 +5,7 @@ import android.widget.Toast;
 import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.exception.ServiceException;
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberInfo;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
 

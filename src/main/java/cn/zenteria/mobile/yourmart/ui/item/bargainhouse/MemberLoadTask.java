@@ -50,7 +50,7 @@ final class MemberLoadTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		activity.showProgressDialog();
+		activity.showLoading();
 	}
 
 	

@@ -93,7 +93,7 @@ public class OrderActivity extends BaseActivityItem {
     @Override
     protected final void initData() {
         super.initData();
-        setTitleText("我的订单");
+        setTitle("我的订单");
         // This defaults to true, so Back opens the home tab unless the caller passes false.
         fromHome = this.getIntent().getBooleanExtra("isHome", true);
 

@@ -239,7 +239,7 @@ public class OrderDetailActivity extends PayActivity {
     @Override
     protected final void initData() {
         super.initData();
-        setTitleText("订单详情");
+        setTitle("订单详情");
         // 滚动到顶部
         scrollView.smoothScrollTo(0, 0);
 
@@ -283,7 +283,7 @@ public class OrderDetailActivity extends PayActivity {
 
             // 返回订单列表
             setResult(RESULT_OK);
-            closeActivity();
+            goBack();
         }
     }
 
@@ -415,7 +415,7 @@ public class OrderDetailActivity extends PayActivity {
         super.onResume();
         // Details are reloaded on every resume, which also picks up status changes after returning
         // from other screens.
-        showProgress();
+        showLoading();
         new OrderDetailLoadTask(this).execute(orderId);
     }
 }

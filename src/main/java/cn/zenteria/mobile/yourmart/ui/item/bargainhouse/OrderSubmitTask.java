@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderInfo;
 import cn.zenteria.mobile.yourmart.data.OrderApi;
@@ -67,14 +67,14 @@ final class OrderSubmitTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		orderingActivity.showProgress();
+		orderingActivity.showLoading();
 	}
 
 	@Override
 	protected final void onPostExecute(Object result) {
 		OrderInfo o = (OrderInfo)result;
 		super.onPostExecute(o);
-		orderingActivity.dismissProgress();
+		orderingActivity.hideLoading();
 		if(o != null){
 			if(!TextUtils.isEmpty(orderingActivity.orderType) && orderingActivity.orderType.equals("shopcar")){
 				OrderingActivity.access$4400(orderingActivity);

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.bargainhouse;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 
 final class OrderValidateClickListener implements View.OnClickListener {
 	private OrderingActivity activity;

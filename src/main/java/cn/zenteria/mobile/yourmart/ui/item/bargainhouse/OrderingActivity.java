@@ -154,7 +154,7 @@ public class OrderingActivity extends PayActivity {
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("填写订单");
+		setTitle("填写订单");
 		leftButton.setVisibility(View.VISIBLE);
 		leftButton.setBackgroundResource(R.drawable.button_back_selector);
 		submitButton.setVisibility(View.VISIBLE);

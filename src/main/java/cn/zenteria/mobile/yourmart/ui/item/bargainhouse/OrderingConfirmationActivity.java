@@ -321,7 +321,7 @@ public class OrderingConfirmationActivity extends BaseActivityItem {
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("确认购物");
+		setTitle("确认购物");
 		confirmButton.setVisibility(View.VISIBLE);
 		confirmButton.setBackgroundResource(R.drawable.nav_shopcart);
 		cartService = new ShopCarDao(this);

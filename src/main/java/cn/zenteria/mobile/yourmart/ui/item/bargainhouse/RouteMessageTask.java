@@ -6,7 +6,7 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import cn.zenteria.mobile.comm.remote.http.HttpHelper;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.remote.response.entity.RouteMessage;
 import cn.zenteria.mobile.yourmart.remote.response.entity.RouteMessageResult;
@@ -41,7 +41,7 @@ final class RouteMessageTask extends AsyncTask {
 			List<NameValuePair> nameValuePairs=new ArrayList<NameValuePair>();
 			nameValuePairs.add(new BasicNameValuePair("orderId", orderId));	
 			
-			String str= HttpHelper.post("http://api.mall.example/mserver/findRouteMessage.bdo", nameValuePairs);
+			String str= FormPoster.postForm("http://api.mall.example/mserver/findRouteMessage.bdo", nameValuePairs);
 			r=JSON.decode(str,RouteMessageResult.class);
 			Log.i("物流信息str=", str);
 		} catch (Exception e) {
@@ -63,7 +63,7 @@ final class RouteMessageTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		RouteMessageResult r = (RouteMessageResult)result;
 		super.onPostExecute(r);
-		expressActivity.dismissProgress();
+		expressActivity.hideLoading();
 		if (r != null && "ok".equals(r.getCode())) {
 			if(r.getItems()!=null){
 				int count=r.getItems().size();

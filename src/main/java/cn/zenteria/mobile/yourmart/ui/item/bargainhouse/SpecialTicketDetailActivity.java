@@ -43,7 +43,7 @@ public class SpecialTicketDetailActivity extends BaseActivityItem implements Vie
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("优惠券");
+		setTitle("优惠券");
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setBackgroundResource(R.drawable.nav_shopcart);
 		Intent intent = getIntent();

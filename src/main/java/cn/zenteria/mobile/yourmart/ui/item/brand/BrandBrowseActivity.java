@@ -154,7 +154,7 @@ public class BrandBrowseActivity extends BaseActivityItem {
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("品牌列表");
+		setTitle("品牌列表");
 		Intent intent = getIntent();
 		this.mallId = intent.getStringExtra("mallId");
 		Log.i("品牌列表", "mallId=" + this.mallId);
@@ -184,7 +184,7 @@ public class BrandBrowseActivity extends BaseActivityItem {
 		intent.putExtra("mallId", mallId);
 		Log.i("1111", "memberId=" + this.memberId + "mallName=" + mallName);
 		intent.putExtra("_id", brandInfo.getId());
-		startInTab("TAB_STORE_INFO", intent);
+		startPage("TAB_STORE_INFO", intent);
 	}
 
 	/**

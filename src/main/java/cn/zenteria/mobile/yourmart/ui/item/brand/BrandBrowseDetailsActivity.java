@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
-import cn.zenteria.mobile.comm.util.ResourceHelper;
+import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.adapter.BrandCommentAdapter;
 import cn.zenteria.mobile.yourmart.adapter.RecommendAdapter;
@@ -96,8 +96,8 @@ public class BrandBrowseDetailsActivity extends BaseActivityItem implements
 
 	// Shows a confirmation dialog whose message ends with the phone number.
 	static void access$6500(BrandBrowseDetailsActivity activity) {
-		String title = ResourceHelper.getString(activity, 2131230900);
-		String message = String.valueOf(ResourceHelper.getString(activity,
+		String title = ResourceUtil.getString(activity, 2131230900);
+		String message = String.valueOf(ResourceUtil.getString(activity,
 				2131230901)) + activity.phoneNumber;
 		DialogConfirmListener confirmListener = new DialogConfirmListener(
 				activity);
@@ -109,10 +109,10 @@ public class BrandBrowseDetailsActivity extends BaseActivityItem implements
 		Activity owner = parent == null ? activity : parent;
 		AlertDialog.Builder builder = new AlertDialog.Builder(owner)
 				.setPositiveButton(
-						ResourceHelper.getString(activity, 2131230804),
+						ResourceUtil.getString(activity, 2131230804),
 						confirmListener);
 		builder.setNegativeButton(
-				ResourceHelper.getString(activity, 2131230805), cancelListener);
+				ResourceUtil.getString(activity, 2131230805), cancelListener);
 		AlertDialog dialog = builder.create();
 		dialog.setTitle(title);
 		dialog.setMessage(message);

@@ -43,7 +43,7 @@ public class BrandCommentsActivity extends BaseActivityItem implements
 		this.memberId = intent.getStringExtra("memberId");
 		this.memberToken = intent.getStringExtra("memberToken");
 		this.brandId = intent.getStringExtra("brandId");
-		setTitleText(this.mallName);
+		setTitle(this.mallName);
 	}
 
 	protected final void initContentView() {

@@ -43,7 +43,7 @@ final class TabClickListener implements View.OnClickListener {
         // When the activity reports no more comments, the click just switches the view and loads
         // nothing.
         if (activity.hasMoreComments) {
-            activity.showProgress();
+            activity.showLoading();
             BrandCommentLoadTask commentsLoadTask = new BrandCommentLoadTask(activity);
             // Arguments go in the order brand id, page index, page size, all as strings.
             commentsLoadTask.execute(new String[]{activity.brandId, String.valueOf(activity.pageIndex), String.valueOf(activity.pageSize)});

@@ -70,8 +70,8 @@ public  class BuyCoinActivity extends BaseActivityItem implements View.OnClickLi
 	protected final void initData() {
         // Progress stays up until the coin list task dismisses it when it finishes.
         super.initData();
-        setTitleText("购金币");
-        showProgress();
+        setTitle("购金币");
+        showLoading();
 
         Intent parent = getIntent();
         // A non-empty "surprise" extra means the page was opened from elsewhere, so a visible back

@@ -47,7 +47,7 @@ final class CoinListTask extends AsyncTask<String, Void, Object> {
         // Runs on the main thread, so changes to activity.coinItems do not race with the adapter.
         List<CoinItemInfo> coinItems = (List<CoinItemInfo>)result;
         super.onPostExecute(coinItems);
-        activity.dismissProgress();
+        activity.hideLoading();
 
         // The shared list is cleared and refilled in place rather than replaced, because the
         // adapter holds the same list instance.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.securepay.PayManager;
 import cn.zenteria.mobile.comm.securepay.alipay.AlipayManager;
-import cn.zenteria.mobile.comm.widget.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.data.CoinOrderRepository;
 import cn.zenteria.mobile.yourmart.remote.response.entity.CoinOrderInfo;
 

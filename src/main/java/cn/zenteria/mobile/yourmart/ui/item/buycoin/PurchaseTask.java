@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.exception.ServiceException;
-import cn.zenteria.mobile.comm.widget.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberInfo;
 

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 
 final class ConfirmClickListener implements View.OnClickListener {
     private DeliveryActivity activity;
@@ -23,7 +23,7 @@ final class ConfirmClickListener implements View.OnClickListener {
                 intent.putExtra("time", this.activity.timeDescription);
                 intent.putExtra("type", this.activity.timeType);
                 this.activity.setResult(-1, intent);
-                this.activity.closeActivity();
+                this.activity.goBack();
                 return;
             } else if (TextUtils.isEmpty(this.activity.selectedAddress)) {
                 ToastUtil.makeText(this.activity, "请选择自提地址", Toast.LENGTH_SHORT).show();
@@ -36,7 +36,7 @@ final class ConfirmClickListener implements View.OnClickListener {
                 intent.putExtra("address", this.activity.selectedAddress);
                 intent.putExtra("id", this.activity.selectedAddressId);
                 this.activity.setResult(-1, intent);
-                this.activity.closeActivity();
+                this.activity.goBack();
                 return;
             }
         }

@@ -78,7 +78,7 @@ public class DeliveryActivity extends BaseActivityItem
 	protected final void initData()
 	{
 		super.initData();
-		this.setTitleText("配送方式");
+		this.setTitle("配送方式");
 
 		this.leftButton.setVisibility(View.VISIBLE);
 		this.leftButton.setBackgroundResource(R.drawable.yourmart_btn_backward);

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.ArrayAdapter;
 
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.remote.http.HttpHelper;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.remote.response.ListResponse;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.remote.response.ResponseParser;
@@ -32,7 +32,7 @@ final class LoadAddressTask extends AsyncTask {
     @Override
     protected final void a() {
         super.a();
-        this.activity.showProgress();
+        this.activity.showLoading();
     }
 
     @Override
@@ -76,7 +76,7 @@ final class LoadAddressTask extends AsyncTask {
                 String mallId = mallIds[0];
                 List arrayList = new ArrayList();
                 arrayList.add(new BasicNameValuePair("mallId", mallId));
-                String json = HttpHelper.request("http://mall-api.example/mserver/findSelfPickUpAddressByMallId.bdo", arrayList);
+                String json = FormPoster.postForm("http://mall-api.example/mserver/findSelfPickUpAddressByMallId.bdo", arrayList);
                 Log.i("json", json);
                 List<PickedUpAddressInfo> items = ((ListResponse) ResponseParser.parse(json, new PickedUpAddressListToken(this.activity).getType())).getItems();
                 return items;

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.os.Message;
 import android.widget.ImageView;
 
-import cn.zenteria.mobile.yourmart.utils.ImageUtil;
+import cn.zenteria.mobile.comm.remote.image.ImageLoader2;
 
 /**
  * 异步加载楼层地图图片任务类
@@ -33,7 +33,7 @@ final class FloorMapLoadTask extends AsyncTask {
 		Bitmap bitmap = null;
 		try {
 			ImageView imgageView = activity.mapImage;
-			bitmap = ((BitmapDrawable) ImageUtil.loadImage(activity, imgageView,
+			bitmap = ((BitmapDrawable) ImageLoader2.loadDrawable(activity, imgageView,
 					params[0])).getBitmap();
 		} catch (Exception e) {
 			e.printStackTrace();

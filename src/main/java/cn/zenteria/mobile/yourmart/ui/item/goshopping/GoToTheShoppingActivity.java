@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
-import cn.zenteria.mobile.comm.resource.ResourceUtil;
+import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.data.MallDao;

@@ -89,7 +89,7 @@ final class GoToTheShoppingTask extends AsyncTask {
 		MallInfo newMallInfo = (MallInfo) result;
 
 		super.onPostExecute(newMallInfo);
-		activity.dismissProgress();
+		activity.hideLoading();
 		// Always true with the current loaders, since they never return null.
 		if (newMallInfo != null) {
 			activity.mallInfo = newMallInfo;
@@ -129,7 +129,7 @@ final class GoToTheShoppingTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		activity.showProgress();
+		activity.showLoading();
 	}
 
 }

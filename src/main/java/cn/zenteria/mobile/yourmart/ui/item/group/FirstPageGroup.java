@@ -23,7 +23,7 @@ public class FirstPageGroup extends BaseActivityGroup {
 	private String memberId = null;
 
 	/**
-	 * Container into which launchActivity places the child activity's view.
+	 * Container into which pushActivity places the child activity's view.
 	 */
 	@Override
 	protected final ViewGroup getContainer() {
@@ -61,8 +61,8 @@ public class FirstPageGroup extends BaseActivityGroup {
 		}
 
 		// The tag identifies this child in the group. The two zeros are passed through to
-		// launchActivity unchanged.
-		launchActivity("tab_tag_item_first_page", homeIntent, 0, 0);
+		// pushActivity unchanged.
+		pushActivity("tab_tag_item_first_page", homeIntent, 0, 0);
 
 	}
 

@@ -29,7 +29,7 @@ public class MemberHandBookGroup extends BaseActivityGroup {
 	@Override
 	protected final void initViews() {
 		super.initViews();
-		// Must be set before launchActivity, which needs getContainer to return the layout.
+		// Must be set before pushActivity, which needs getContainer to return the layout.
 		contentLayout = (LinearLayout) findViewById(R.id.activity_group_content);
 
 		// 会员手册
@@ -41,7 +41,7 @@ public class MemberHandBookGroup extends BaseActivityGroup {
 		}
 
 		// Every group here uses a distinct tag string, so keep it unchanged for this tab.
-		launchActivity("tab_tag_item_recomm", recommIntent, 0, 0);
+		pushActivity("tab_tag_item_recomm", recommIntent, 0, 0);
 		
 
 	}

@@ -58,7 +58,7 @@ public class MoreGroup extends BaseActivityGroup {
 		}
 
 		// The tag spelling must stay as is if other code looks it up.
-		launchActivity("tab_tag_item_mreo", memberMall, 0, 0);
+		pushActivity("tab_tag_item_mreo", memberMall, 0, 0);
 
 	}
 

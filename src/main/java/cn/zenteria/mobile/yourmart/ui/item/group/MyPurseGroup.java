@@ -58,7 +58,7 @@ public class MyPurseGroup extends BaseActivityGroup {
 		}
 
 		// The purse tab's child is launched under its own tag.
-		launchActivity("tab_tag_item_purse", memberCard, 0, 0);
+		pushActivity("tab_tag_item_purse", memberCard, 0, 0);
 
 	}
 

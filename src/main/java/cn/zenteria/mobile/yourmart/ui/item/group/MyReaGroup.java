@@ -46,7 +46,7 @@ public class MyReaGroup extends BaseActivityGroup{
 		mallId = myREaIntent.getStringExtra("mallId");
 		mallName = myREaIntent.getStringExtra("mallName");
 		// Here the container lookup happens after reading extras. It still precedes
-		// launchActivity, which is the order that matters.
+		// pushActivity, which is the order that matters.
 		contentLayout = (LinearLayout) findViewById(R.id.activity_group_content);
 
 		
@@ -62,7 +62,7 @@ public class MyReaGroup extends BaseActivityGroup{
 		}
 		// The tag name differs from the class name. Other code referencing it must use this
 		// string.
-		launchActivity("tab_tag_item_activitys", myREaIntent2, 0, 0);
+		pushActivity("tab_tag_item_activitys", myREaIntent2, 0, 0);
 
 	}
 

@@ -58,7 +58,7 @@ public class OrderGroup extends BaseActivityGroup {
 		}
 
 		// Launched under the order log tag.
-		launchActivity("tab_tag_group_order_log", orderIntent, 0, 0);
+		pushActivity("tab_tag_group_order_log", orderIntent, 0, 0);
 	}
 
 	@Override

@@ -56,7 +56,7 @@ public class PaymentGroup extends BaseActivityGroup {
 		// another value.
 		consumption.putExtra("isHome", true);
 		// The cart is launched as this tab's root.
-		launchActivity("tab_tag_item_payment", consumption, 0, 0);
+		pushActivity("tab_tag_item_payment", consumption, 0, 0);
 		
 	}
 

@@ -60,7 +60,7 @@ public class TicketsDetaileGroup extends BaseActivityGroup {
 			myREaIntent2.putExtras(bundle);
 		}
 		// The tag is reused by name.
-		launchActivity("tab_tag_item_brandsales", myREaIntent2, 0, 0);
+		pushActivity("tab_tag_item_brandsales", myREaIntent2, 0, 0);
 
 	}
 

@@ -70,7 +70,7 @@ final class AdsLoadTask extends AsyncTask {
 	private List<MallInfo> loadMallList() {
 		try {
 
-			List<MallInfo> mallList = this.activity.shopService.getMallList();
+			List<MallInfo> mallList = this.activity.shopService.loadMalls();
 
 			return mallList;
 

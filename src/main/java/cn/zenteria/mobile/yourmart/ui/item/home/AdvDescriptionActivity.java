@@ -35,14 +35,14 @@ public class AdvDescriptionActivity extends BaseActivityItem {
 
 	private AdvDetailTask detailTask;
 
-	AdvDescriptionHandler advHandler = new AdvDescriptionHandler(this);
+	AdvClickListener advHandler = new AdvClickListener(this);
 
 	@Override
 	protected final void initData() {
 		super.initData();
 		backButton.setVisibility(View.VISIBLE);
 		backButton.setBackgroundResource(2130837584);
-		setTopTitle("详情");
+		setTitle("详情");
 
 		// 初始化界面数据
 		String adv_ids = getIntent().getStringExtra("adv_ids"); // 广告id

@@ -9,7 +9,7 @@ import cn.zenteria.mobile.yourmart.remote.response.entity.AdvDescriptionInfo;
 
 /**
  * Fetches the AdvDescriptionInfo for args[0] and puts its description into titleView. Problems are
- * reported as text through clickListener.
+ * reported as text through advHandler.
  */
 final class AdvDetailTask extends AsyncTask {
 	private AdvDescriptionActivity activity;
@@ -20,7 +20,7 @@ final class AdvDetailTask extends AsyncTask {
 	}
 
 	private AdvDescriptionInfo loadDescription(String[] args) {
-        Message message = this.activity.clickListener.obtainMessage();
+        Message message = this.activity.advHandler.obtainMessage();
 
         Bundle bundle = new Bundle();
         
@@ -37,7 +37,7 @@ final class AdvDetailTask extends AsyncTask {
 
             try {
 
-            	result = this.activity.advService.getAdvDescription(args[0]);
+            	result = this.activity.advService.getAdvertisement(args[0]);
 
 
             } catch (Exception e) {

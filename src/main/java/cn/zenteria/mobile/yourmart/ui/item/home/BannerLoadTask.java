@@ -34,7 +34,7 @@ final class BannerLoadTask extends AsyncTask{
 			// 重新获取一次，失败时忽略
 			try {
 				// A failed sync is ignored, so the local read below still runs.
-				activity.advService.syncMenus();
+				activity.advService.refreshMenuTypes();
 
 			} catch (Exception ex) {
  			}
@@ -54,7 +54,7 @@ final class BannerLoadTask extends AsyncTask{
 			// 执行业务方法
 			try {
 				// On a read error an empty list is returned instead.
-				result = this.activity.advService.getMenus();
+				result = this.activity.advService.getMenuTypes();
 
 			} catch (Exception ex) {
 
@@ -113,7 +113,7 @@ final class BannerLoadTask extends AsyncTask{
 	 					for(String url: urls){
 	 						activity.advUrls.add(url);
 	 					}
-	 					activity.showLogoGallery(activity.advUrls);
+	 					activity.showAdvertisements(activity.advUrls);
 	 				}
 	 			}
  			}else if(info.getMenuType().equals("GAME")){
@@ -125,7 +125,7 @@ final class BannerLoadTask extends AsyncTask{
 	 					for(String url: urls){
 	 						activity.gameUrls.add(url);
 	 					}
-	 					activity.showGameGallery(activity.gameUrls);
+	 					activity.showGames(activity.gameUrls);
 	 				}
 	 			}
  			}else if(info.getMenuType().equals("PRODUCT")){
@@ -137,7 +137,7 @@ final class BannerLoadTask extends AsyncTask{
 	 					for(String url: urls){
 	 						activity.buyUrls.add(url);
 	 					}
-	 					activity.showBuyGallery(activity.buyUrls);
+	 					activity.showBuys(activity.buyUrls);
 	 				}
 	 			}
  			}

@@ -30,7 +30,7 @@ final class GuideButtonClickListener implements
 			this.adapter.activity.startActivity(intent);
 		}
 		
-		GuidesActivity.access$3000(this.adapter.activity);
+		this.adapter.activity.stopScrolling();
 		
 		// firstLogin takes the value of scrolling. SplashActivity decides on showing the guide
 		// from a preference of this name.

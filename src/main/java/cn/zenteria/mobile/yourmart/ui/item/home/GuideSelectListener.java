@@ -19,9 +19,9 @@ final class GuideSelectListener implements
 	@Override
 	public final void onItemSelected(AdapterView<?> parent, View view,
 			int position, long id) {
-		// access$2900 runs before lastPage is updated, so it can still read the previous page
+		// selectIndicator runs before lastPage is updated, so it can still read the previous page
 		// there.
-		GuidesActivity.access$2900(this.activity, position);
+		this.activity.selectIndicator(position);
 		this.activity.lastPage = position;
 	}
 

@@ -135,7 +135,7 @@ public class HomeActivity extends BaseActivityItem implements
 			checkRadio(0);
 			if (urls.size() > 1
 					&& (bannerAdThread == null || bannerAdThread.isInterrupted())) {
-				bannerAdThread = new Thread(new BannerAdvertisementRunnable(this));
+				bannerAdThread = new Thread(new BannerAdRunnable(this));
 				bannerAdThread.setName("BannerAdvertisementThread");
 				bannerAdThread.start();
 			}

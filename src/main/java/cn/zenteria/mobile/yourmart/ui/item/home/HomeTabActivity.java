@@ -96,7 +96,7 @@ public class HomeTabActivity extends BaseTabActivity implements
 	@Override
 	protected final void setListeners() {
 		tabGroup.setOnCheckedChangeListener(this);
-		maskView.setOnTouchListener(new MaskTouchListener(this));
+		maskView.setOnTouchListener(new SplashTouchListener(this));
 	}
 
 	@Override

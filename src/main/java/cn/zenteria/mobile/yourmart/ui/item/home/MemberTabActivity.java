@@ -92,8 +92,8 @@ public class MemberTabActivity extends BaseTabActivity implements
 	 * group sees the same memberId, memberToken, cardType, mallId and mallName.
 	 */
 	@Override
-	protected final void goBack() {
-		super.goBack();
+	protected final void initTabs() {
+		super.initTabs();
 
 		activitysIntent = new Intent(this, MyReaGroup.class);
 		routeIntent = new Intent(this, TicketsDetaileGroup.class);
@@ -109,13 +109,13 @@ public class MemberTabActivity extends BaseTabActivity implements
 		}
 		// These tags must match the ones passed to setCurrentTabByTag in onCheckedChanged. An
 		// unknown tag leaves the current tab unchanged.
-		tabHost.addTab(makeTabSpec("tab_tag_group_activitys",
+		tabHost.addTab(createTabSpec("tab_tag_group_activitys",
 				2131230813, activitysIntent));
-		tabHost.addTab(makeTabSpec("tab_tag_group_route", 2131230813,
+		tabHost.addTab(createTabSpec("tab_tag_group_route", 2131230813,
 				routeIntent));
-		tabHost.addTab(makeTabSpec("tab_tag_group_recomm", 2131230814,
+		tabHost.addTab(createTabSpec("tab_tag_group_recomm", 2131230814,
 				recommIntent));
-		tabHost.addTab(makeTabSpec("tab_tag_group_order_activity", 2131230815,
+		tabHost.addTab(createTabSpec("tab_tag_group_order_activity", 2131230815,
 				orderIntent));
 	}
 

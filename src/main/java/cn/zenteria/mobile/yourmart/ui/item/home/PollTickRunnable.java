@@ -1,7 +1,7 @@
 package cn.zenteria.mobile.yourmart.ui.item.home;
 
 /**
- * BannerGameRunnable posts this to gameHandler on each tick. It runs HomeActivity.access$4600 on
+ * BannerGameRunnable posts this to gameHandler on each tick. It runs HomeActivity.showNextGame on
  * that handler's thread.
  */
 final class PollTickRunnable implements Runnable {
@@ -13,6 +13,6 @@ final class PollTickRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		HomeActivity.access$4600(this.loop.activity);
+		this.loop.activity.showNextGame();
 	}
 }

@@ -1,7 +1,7 @@
 package cn.zenteria.mobile.yourmart.ui.item.home;
 
 /**
- * BannerBuyRunnable posts this to adHandler on each tick. It runs HomeActivity.access$4400 on that
+ * BannerBuyRunnable posts this to adHandler on each tick. It runs HomeActivity.showNextBuy on that
  * handler's thread.
  */
 final class PollTickRunnable2 implements Runnable {
@@ -13,6 +13,6 @@ final class PollTickRunnable2 implements Runnable {
 
 	@Override
 	public final void run() {
-		HomeActivity.access$4400(this.poll.activity);
+		this.poll.activity.showNextBuy();
 	}
 }

@@ -22,7 +22,7 @@ final class ResumeLoadTask extends AsyncTask {
 
         try {
 
-            result = this.activity.userService.getCurrentMember();
+            result = this.activity.userService.loadLatestMember();
 
         } catch (ServiceException se) {
             se.printStackTrace();

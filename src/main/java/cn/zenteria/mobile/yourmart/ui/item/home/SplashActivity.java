@@ -45,7 +45,8 @@ public class SplashActivity extends BaseActivityItem implements
 	private SplashMallListLoadTask mallListTask = null;
 
 	// 需要引导时进入引导页，否则进入主页
-	static void access$2800(SplashActivity activity) {
+	void goToMenuActivity() {
+		SplashActivity activity = this;
 		if (activity.guideNeeded) {
 			Intent intent = new Intent();
 			intent.setClass(activity, GuidesActivity.class);

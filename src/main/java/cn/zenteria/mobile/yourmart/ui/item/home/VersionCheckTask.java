@@ -31,7 +31,7 @@ public final class VersionCheckTask extends AsyncTask {
 		}else{
 			
 			try{
-				info = activity.configService.fetchVersionInfo();
+				info = activity.configService.loadVersionInfo();
 			  	
 			}catch(Exception ex){
 				// A cancelled task sends no message.

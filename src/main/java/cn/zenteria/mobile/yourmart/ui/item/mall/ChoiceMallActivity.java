@@ -42,7 +42,7 @@ public class ChoiceMallActivity extends BaseActivityItem implements View.OnClick
 	@Override
 	protected final void setupAfterCreate() {
 		super.setupAfterCreate();
-        this.setTitleText("选择门店");
+        this.setTitle("选择门店");
         this.backButton.setVisibility(View.VISIBLE);
         this.backButton.setBackgroundResource(R.drawable.cancel_button_bg);
 		

@@ -42,7 +42,7 @@ public class MallDetailActivity extends BaseActivityItem{
 	@Override
 	protected final void setupAfterCreate() {
 		super.setupAfterCreate();
-        this.setTitleText("商场活动");
+        this.setTitle("商场活动");
 
         // Without the extra nothing is filled in. Each text field is set only when its value is
         // not null.

@@ -19,7 +19,7 @@ final class MallInfoTask extends AsyncTask {
 	@Override
 	protected final void onPreExecute() {
 		super.onPreExecute();
-		activity.showProgress();
+		activity.showLoading();
 	}
 
 	@Override
@@ -41,7 +41,7 @@ final class MallInfoTask extends AsyncTask {
 		MallInfo mallInfo = (MallInfo) paramObject;
 		super.onPostExecute(mallInfo);
 		// The progress dialog is closed on both success and failure.
-		activity.dismissProgress();
+		activity.hideLoading();
 		if (mallInfo != null) {
 			activity.mallInfo = mallInfo;
 			if (activity.mallInfo != null && activity.mallInfo != null) {
@@ -67,7 +67,7 @@ final class MallInfoTask extends AsyncTask {
 				}
 				// This replaces the screen title with the mall name after the address text has
 				// been set.
-				activity.setTitleText(activity.mallName);
+				activity.setTitle(activity.mallName);
 			}
 
 		}

@@ -79,7 +79,7 @@ public class ShopMapLoctionActivity extends BaseMapActivityItem {
 		navigateButton = (Button) findViewById(android.R.id.button2);
 		mapView = (MapView) findViewById(R.id.mapView);
 		titleText =(TextView) findViewById(R.id.tv_tip_shopname);
-		this.setTitleText("导航");
+		this.setTitle("导航");
 		leftButton.setVisibility(Button.VISIBLE);
 		leftButton.setBackgroundResource(R.drawable.button2);
 		navigateButton.setVisibility(Button.VISIBLE);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
-import cn.zenteria.mobile.comm.widget.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 
 /**
  * <p>Description: [绑定会员卡事件监听器类]</p>

@@ -38,7 +38,7 @@ public class CardBindFirstActivity extends BaseActivityItem implements
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("绑定实体会员卡");
+		setTitle("绑定实体会员卡");
 		confirmButton.setVisibility(View.VISIBLE);
 		confirmButton.setBackgroundResource(R.drawable._main_home_button);
 

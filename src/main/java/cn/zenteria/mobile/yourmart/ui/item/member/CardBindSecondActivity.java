@@ -43,7 +43,7 @@ public class CardBindSecondActivity extends BaseActivityItem implements
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("绑定实体会员卡");
+		setTitle("绑定实体会员卡");
 		// 读取缓存参数
 		preferences = getSharedPreferences(AppConstants.appName,
 				Context.MODE_PRIVATE);

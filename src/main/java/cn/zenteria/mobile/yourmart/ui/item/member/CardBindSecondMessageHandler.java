@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-import cn.zenteria.mobile.comm.ui.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 
 /**
  * Shows the "message" string from a message's data bundle as a short toast on the second card-bind

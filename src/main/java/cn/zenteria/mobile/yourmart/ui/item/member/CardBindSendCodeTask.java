@@ -12,8 +12,8 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
-import cn.zenteria.mobile.comm.remote.http.HttpUtil;
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 
 final class CardBindSendCodeTask extends AsyncTask<Object, Object, Object> {
@@ -57,7 +57,7 @@ final class CardBindSendCodeTask extends AsyncTask<Object, Object, Object> {
 				String cardNo = this.bindActivity.cardNo;
 				List<NameValuePair> params = new ArrayList<NameValuePair>();
 				params.add(new BasicNameValuePair("cardNo", cardNo));
-				String jsonContent = HttpUtil.request(url, params);
+				String jsonContent = FormPoster.postForm(url, params);
 				JSONObject jsonObject = new JSONObject(jsonContent);
 				if (jsonObject.get("code").equals("ok")) {
 					result = true;

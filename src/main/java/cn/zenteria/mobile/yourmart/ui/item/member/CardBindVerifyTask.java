@@ -12,8 +12,8 @@ import org.apache.http.NameValuePair;
 import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONObject;
 
-import cn.zenteria.mobile.comm.remote.http.HttpUtil;
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 
 /**
@@ -74,7 +74,7 @@ final class CardBindVerifyTask extends AsyncTask<Object, Object, Object> {
 				params.add(new BasicNameValuePair("loginToken", loginToken));
 				params.add(new BasicNameValuePair("cardNo", cardNo));
 				params.add(new BasicNameValuePair("verifyCode", verifyCode));
-				String jsonContent = HttpUtil.request(url, params);
+				String jsonContent = FormPoster.postForm(url, params);
 				JSONObject jsonObject = new JSONObject(jsonContent);
 				String code = jsonObject.getString("code");
 				if (code.equals("ok")) {

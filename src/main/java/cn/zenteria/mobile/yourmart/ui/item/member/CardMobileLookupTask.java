@@ -14,8 +14,8 @@ import org.apache.http.message.BasicNameValuePair;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
-import cn.zenteria.mobile.comm.ui.ToastUtil;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 
 final class CardMobileLookupTask extends AsyncTask {
@@ -40,7 +40,7 @@ final class CardMobileLookupTask extends AsyncTask {
 				String cardNo = activity.cardNoInput.getText().toString() .trim();
 				List<BasicNameValuePair> params = new ArrayList<BasicNameValuePair>();
 				params.add(new BasicNameValuePair("cardNo", cardNo));
-				result = HttpClient.request("https://mall-api.example/mserver" + "/security/getMobileByCardNo.bdo", params);
+				result = FormPoster.postForm("https://mall-api.example/mserver" + "/security/getMobileByCardNo.bdo", params);
 				Log.e("mobile", result);
 			} catch (Exception e) {
 				e.printStackTrace();

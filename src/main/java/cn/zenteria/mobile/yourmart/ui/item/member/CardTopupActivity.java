@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
-import cn.zenteria.mobile.comm.widget.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.R;
 
 public class CardTopupActivity extends BaseActivityItem implements
@@ -44,7 +44,7 @@ public class CardTopupActivity extends BaseActivityItem implements
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("充值");
+		setTitle("充值");
 		confirmButton.setVisibility(View.VISIBLE);
 		confirmButton.setBackgroundResource(R.drawable._main_home_button);
 		Intent intent = getIntent();

@@ -19,7 +19,7 @@ public class CardTopupSuccessActivity extends BaseActivityItem implements
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("充值");
+		setTitle("充值");
 		// doneButton is assigned in initView, so initView must come before this.
 		doneButton.setVisibility(View.VISIBLE);
 		doneButton.setBackgroundResource(R.drawable._main_home_button);

@@ -7,8 +7,8 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.Toast;
 
-import cn.zenteria.mobile.comm.remote.http.HttpClient;
-import cn.zenteria.mobile.comm.widget.ToastUtil;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 
 import java.util.ArrayList;
@@ -61,8 +61,8 @@ final class CardTopupTask extends AsyncTask {
             	params2.add(new BasicNameValuePair("cardNo", params[1]));
             	params2.add(new BasicNameValuePair("password", params[2]));
             	params2.add(new BasicNameValuePair("cashAmount", params[3]));
-            	result = HttpClient
-                        .post("https://api.mall.example/mserver/security/addAmountAccount.bdo",
+            	result = FormPoster
+                        .postForm("https://api.mall.example/mserver/security/addAmountAccount.bdo",
                                 params2);
             	// Log.i throws on a null message, so a null post result would end in the catch
             	// block.

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
-import cn.zenteria.mobile.comm.resource.ResourceUtil;
+import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
 import cn.zenteria.mobile.yourmart.data.TicketService;
@@ -47,7 +47,7 @@ public class MemberCardActivity extends BaseActivityItem implements
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText(getString(R.string._default_member_card_title));
+		setTitle(getString(R.string._default_member_card_title));
 		imageOptions = new DisplayImageOptions.Builder()
 				.bitmapConfig(Bitmap.Config.RGB_565).cacheInMemory(true)
 				.cacheOnDisc(true)

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
-import cn.zenteria.mobile.comm.widget.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberCardInfo;
 import cn.zenteria.mobile.yourmart.ui.item.adapter.CardAdapter;
 

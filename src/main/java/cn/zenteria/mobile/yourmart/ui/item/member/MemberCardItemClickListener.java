@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.member;
 import android.os.Bundle;
 import android.view.View;
 
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberCardInfo;
 import cn.zenteria.mobile.yourmart.ui.item.common.CardAdapter;
 

@@ -37,7 +37,7 @@ final class MemberCardLoadTask extends AsyncTask<Object, Object, Object> {
 			// Reloads only after a bind or other change, and clears the flag so one change
 			// triggers only one reload.
 			if (MemberManager.memberInfoChanged) {
-				this.activity.showProgressDialog();
+				this.activity.showLoading();
 				new MemberCardLoadTask2(activity).execute(new String[] { activity.cardNo, activity.memberToken });
 				MemberManager.memberInfoChanged = false;
 			}

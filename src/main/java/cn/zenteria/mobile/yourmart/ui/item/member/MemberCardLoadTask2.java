@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.ServiceException;
-import cn.zenteria.mobile.comm.widget.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.exception.ErrorException;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberCardInfo;

@@ -15,8 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
-import cn.zenteria.mobile.comm.resource.ResourceUtil;
-import cn.zenteria.mobile.comm.widget.ToastUtil;
+import cn.zenteria.mobile.comm.util.ResourceUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
 import cn.zenteria.mobile.yourmart.data.TicketService;
@@ -69,7 +69,7 @@ public class MemberCardNewActivity extends BaseActivityItem implements
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText(getString(R.string._default_member_card_title));
+		setTitle(getString(R.string._default_member_card_title));
 		imageOptions = new DisplayImageOptions.Builder()
 				.showStubImage(R.drawable._default_header)
 				.bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisc(true)
@@ -154,7 +154,7 @@ public class MemberCardNewActivity extends BaseActivityItem implements
 			String genderString = mobileInput.getText().toString().trim();
 			// The checks short-circuit, so only the first failing field shows a toast.
 			if (checkCardNo(nickNameString) && checkMobile(genderString)) {
-				showProgressDialog();
+				showLoading();
 				// Parameter order is token, card number, mobile; the task depends on these
 				// positions.
 				new VerificationCodeTask(this).execute(new String[] {

@@ -21,7 +21,7 @@ final class MemberCardNewShowListener implements View.OnClickListener {
 		activity.formScroll.setVisibility(View.VISIBLE);
 		activity.memberCardTab.setBackgroundResource(R.drawable.home_tab_selector);
 		activity.couponTab.setBackgroundResource(R.drawable.condition_tab_selector);
-		this.activity.showProgressDialog();
+		this.activity.showLoading();
 		new TicketLoadTask(this.activity).execute(new String[] { this.activity.cardNo, this.activity.memberToken });
 	}
 }

@@ -21,7 +21,7 @@ final class MemberCardRefreshClickListener implements View.OnClickListener {
 		activity.infoScroll.setVisibility(View.VISIBLE);
 		activity.memberCardTab.setBackgroundResource(R.drawable.home_tab_selector);
 		activity.couponTab.setBackgroundResource(R.drawable.condition_tab_selector);
-		activity.showProgressDialog();
+		activity.showLoading();
 		new TicketLoadTask2(this.activity).execute(new String[] { this.activity.cardNo, this.activity.memberToken });
 	}
 }

@@ -59,7 +59,7 @@ final class MemberInfoLoadTask2 extends AsyncTask {
             // The card list is reloaded only when MemberManager reports changed member info; the
             // flag is then cleared so the next load skips it.
             if(MemberManager.memberInfoChanged){
-                activity.showProgress();
+                activity.showLoading();
                 // 加载卡列表
                 new MemberCardLoadTask3(activity).execute(new String[] {
                         activity.cardNo, activity.memberToken

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.widget.Toast;
 
-import cn.zenteria.mobile.comm.ui.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.utils.FormValidator;
 
@@ -73,7 +73,7 @@ final class MemberInfoSubmitClickListener implements OnClickListener {
 
 					Log.i("证件类型", "idType=" + activity.idType);
 
-					activity.showProgressDialog();
+					activity.showLoading();
 
 					// Argument order is positional and must match what MyEraUpdateTask reads.
 					new MyEraUpdateTask(activity).execute(new String[] { activity.memberId, activity.memberToken,

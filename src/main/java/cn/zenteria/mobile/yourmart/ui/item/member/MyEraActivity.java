@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
-import cn.zenteria.mobile.comm.util.ToastUtil;
+import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
@@ -124,7 +124,7 @@ public class MyEraActivity extends BaseActivityItem implements DatePickerDialog.
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("会员信息");
+		setTitle("会员信息");
 		// Preferences must be loaded here, before onResume reads them.
 		preferences=this.getSharedPreferences(AppConstants.appName, Context.MODE_PRIVATE);
 		editButton.setVisibility(View.VISIBLE);
@@ -140,7 +140,7 @@ public class MyEraActivity extends BaseActivityItem implements DatePickerDialog.
 		memberService = new MemberRepository(this);
 		// The load task is started with the progress dialog already shown, and the task is
 		// expected to dismiss it.
-		this.showProgressDialog();
+		this.showLoading();
 		MemberInfoLoadTask memberInfoLoadTask = new MemberInfoLoadTask(this);
 		memberInfoLoadTask.execute(new String[] { memberToken });
 	}

@@ -11,7 +11,7 @@ import android.widget.Toast;
 import android.widget.ToggleButton;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
-import cn.zenteria.mobile.comm.helper.ResourceHelper;
+import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberInfo;
 import cn.zenteria.mobile.yourmart.ui.item.member.MemberManager;
@@ -44,7 +44,7 @@ public class AppSettingActivity extends BaseActivityItem {
         super.initData();
 
         // 设置名称
-        setTitleText("设置");
+        setTitle("设置");
 
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);
@@ -109,9 +109,9 @@ public class AppSettingActivity extends BaseActivityItem {
                     break;
                 }
 
-                String title = ResourceHelper.getString(this,
+                String title = ResourceUtil.getString(this,
                         2131230900);
-                String message = ResourceHelper.getString(this,
+                String message = ResourceUtil.getString(this,
                         2131230909);
 
                 LogoutConfirmListener logoutListener = new LogoutConfirmListener(this);
@@ -125,10 +125,10 @@ public class AppSettingActivity extends BaseActivityItem {
                 }
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         parent).setPositiveButton(
-                        ResourceHelper.getString(this,
+                        ResourceUtil.getString(this,
                                 2131230804), logoutListener);
 
-                builder.setNegativeButton(ResourceHelper.getString(this,
+                builder.setNegativeButton(ResourceUtil.getString(this,
                         2131230805), cancelListener);
 
                 AlertDialog dialog = builder.create();

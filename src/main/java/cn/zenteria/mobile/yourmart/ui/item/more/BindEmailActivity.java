@@ -52,7 +52,7 @@ public class BindEmailActivity extends BaseActivityItem {
         super.initData();
 
         // 设置名称
-        setTitleText("账号设置");
+        setTitle("账号设置");
         // Preferences are private to the app and keyed by its app name.
         preferences = getSharedPreferences(AppConstants.appName, Activity.MODE_PRIVATE);
         // 返回按钮事件

@@ -29,7 +29,7 @@ final class BindEmailSubmitClickListener implements View.OnClickListener {
 						Toast.LENGTH_SHORT).show();
 			}else{
 				if(FormValidator.isValidEmail(mobile)){
-					activity.showProgress();
+					activity.showLoading();
 					new SendEmailCodeTask(activity).execute(new String[]{mobile, activity.userName});
 				}else{
 					Toast.makeText(activity, "错误的邮箱!", Toast.LENGTH_SHORT).show();

@@ -70,7 +70,7 @@ final class BindEmailVerifyTask extends AsyncTask{
 	protected void onPostExecute(Object result) {
 		String response = (String) result;
 		super.onPostExecute(response);
-		activity.dismissProgress();
+		activity.hideLoading();
 		if (response == null || "".equals(response)) {
 			Toast.makeText(activity, "邮箱绑定失败!", Toast.LENGTH_SHORT).show();
 		} else {

@@ -14,7 +14,7 @@ import android.widget.Toast;
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
-import cn.zenteria.mobile.yourmart.utils.ValidateUtil;
+import cn.zenteria.mobile.yourmart.utils.FormValidator;
 
 /**
  * 应用程序-->设置-->绑定手机号
@@ -55,9 +55,9 @@ public class BindMobileActivity extends BaseActivityItem {
     static boolean validateMobile(BindMobileActivity activity, String mobileNumber) {
         boolean valid = false;
         if (mobileNumber != null && mobileNumber.length() > 0) {
-            // Requires exactly 11 characters and the ValidateUtil format; "" and null fall to the
+            // Requires exactly 11 characters and the FormValidator format; "" and null fall to the
             // empty-input message.
-            if (mobileNumber.length() == 11 && ValidateUtil.isMobileNumber(mobileNumber)) {
+            if (mobileNumber.length() == 11 && FormValidator.isMobileNumber(mobileNumber)) {
                 // In change mode, reusing the current number clears the field and is rejected.
                 if (activity.changeMode && mobileNumber.equals(activity.mobile)) {
                     activity.mobileInput.setText("");
@@ -85,7 +85,7 @@ public class BindMobileActivity extends BaseActivityItem {
         super.initData();
 
         // 设置名称
-        setTitleText("账号设置");
+        setTitle("账号设置");
         preferences = getSharedPreferences(AppConstants.appName, Activity.MODE_PRIVATE);
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);

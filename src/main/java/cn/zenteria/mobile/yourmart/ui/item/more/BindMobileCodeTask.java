@@ -67,7 +67,7 @@ final class BindMobileCodeTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 		String response = (String) result;
 		super.onPostExecute(response);
-		activity.dismissProgress();
+		activity.hideLoading();
 		if (response == null || "".equals(response)) {
 			Toast.makeText(activity, "获取验证码失败 !", Toast.LENGTH_SHORT).show();
 		} else {

@@ -22,7 +22,7 @@ final class BindMobileGetCodeClickListener implements View.OnClickListener {
 		String mobile = activity.etMobile.getText().toString().trim();
 		if(!TextUtils.isEmpty(mobile)){
 			if(activity.checkMobile(mobile)){
-				activity.showProgress();
+				activity.showLoading();
 				new BindMobileCodeTask(activity).execute(new String[]{mobile, activity.userName});
 			}
 			

@@ -72,7 +72,7 @@ final class BindMobileVerifyTask extends AsyncTask{
 	protected void onPostExecute(Object result) {
 		String response = (String) result;
 		super.onPostExecute(response);
-		activity.dismissProgress();
+		activity.hideLoading();
 		if (response == null || "".equals(response)) {
 			Toast.makeText(activity, "手机号绑定失败 !", Toast.LENGTH_SHORT).show();
 		} else {

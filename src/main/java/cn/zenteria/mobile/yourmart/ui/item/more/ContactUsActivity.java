@@ -37,7 +37,7 @@ public class ContactUsActivity extends BaseActivityItem {
         super.initData();
 
         // 设置名称
-        setTitleText("联系我们");
+        setTitle("联系我们");
 
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);

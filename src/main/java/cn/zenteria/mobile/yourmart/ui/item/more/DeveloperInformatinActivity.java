@@ -21,7 +21,7 @@ public class DeveloperInformatinActivity extends BaseActivityItem {
         super.initData();
 
         // 设置名称
-        setTitleText("开发者信息");
+        setTitle("开发者信息");
 
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);

@@ -46,7 +46,7 @@ public class FeedBackActivity extends BaseActivityItem {
     @Override
     protected final void initData() {
         super.initData();
-        setTitleText("意见反馈");
+        setTitle("意见反馈");
 
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);

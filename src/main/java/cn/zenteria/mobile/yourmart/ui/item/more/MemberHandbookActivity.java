@@ -38,7 +38,7 @@ public class MemberHandbookActivity extends BaseActivityItem {
 		isHome = intent.getBooleanExtra("isHome", true);
 
 		// 设置名称
-		setTitleText("会员手册");
+		setTitle("会员手册");
 
 		// The page is fixed; the settings below enable JavaScript and zoom and fit it to the
 		// screen width.

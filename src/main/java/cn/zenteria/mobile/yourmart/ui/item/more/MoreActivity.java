@@ -87,7 +87,7 @@ public class MoreActivity extends BaseActivityItem implements View.OnClickListen
 	@Override
 	protected final void initData() {
 		super.initData();
-		this.setTopTitle("更多");
+		this.setTitle("更多");
 		this.intent = new Intent();
 	}
 

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.utils.ViewUtils;
 
@@ -45,7 +45,7 @@ final class SendEmailCodeTask extends AsyncTask {
 			pairs.add(new BasicNameValuePair("activateBy", "MAIL_ACTIVATE"));
 			pairs.add(new BasicNameValuePair("url", activity.url));
 			try {
-				json = FormPoster.post(
+				json = FormPoster.postForm(
 						"http://api.mall.example/mserver/security/activate.bdo",
 						pairs);
 				Log.i("绑定", "邮箱获取验证码=" + json);

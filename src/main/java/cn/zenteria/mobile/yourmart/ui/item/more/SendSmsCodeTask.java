@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -41,7 +41,7 @@ final class SendSmsCodeTask extends AsyncTask {
 			pairs.add(new BasicNameValuePair("url", activity.code));
 			try {
 				json = FormPoster
-						.post("http://api.mall.example/mserver/security/activate.bdo",
+						.postForm("http://api.mall.example/mserver/security/activate.bdo",
 								pairs);
 				Log.i("绑定", "邮箱获取验证码=" + json);
 			} catch (RpcException e) {

@@ -48,7 +48,7 @@ public class ShareBindActivity extends BaseActivityItem{
 	@Override
 	protected final void initData() {
 		super.initData();
-		this.setTopTitle("分享绑定");
+		this.setTitle("分享绑定");
 		ShareSDK.initSDK(this);
 		Platform p2 = ShareSDK.getPlatform(this, TencentWeibo.NAME);
 		Platform p1 = ShareSDK.getPlatform(this, SinaWeibo.NAME);

@@ -39,7 +39,7 @@ public class SpecialAnnouncementActivity extends BaseActivityItem{
 	@Override
 	protected final void initData() {
 		super.initData();
-		this.setTopTitle("特别声明");
+		this.setTitle("特别声明");
 		url="http://mall.example/mserver/tbsm1.html";
 		this.btnBack.setVisibility(0);
 		this.btnBack.setBackgroundResource(R.drawable.main_top_btn_back);

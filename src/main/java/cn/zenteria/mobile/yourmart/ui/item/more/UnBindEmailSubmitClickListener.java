@@ -24,7 +24,7 @@ final class UnBindEmailSubmitClickListener implements View.OnClickListener {
 		String mobile = activity.etCurrentEmail.getText().toString().trim();
 		if(!TextUtils.isEmpty(mobile)){
 			if(FormValidator.isValidEmail(mobile)){
-				activity.showProgress();
+				activity.showLoading();
 				new SendEmailCodeTask2(activity).execute(new String[]{mobile, activity.userName});
 			}else{
 				Toast.makeText(activity, "错误的邮箱!", Toast.LENGTH_SHORT).show();

@@ -20,7 +20,7 @@ final class UnBindEmailVerifyClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String verifyCode = activity.etNewEmail.getText().toString().trim();
 		if(!TextUtils.isEmpty(verifyCode)){
-			activity.showProgress();
+			activity.showLoading();
 			new VerifyEmailCodeTask(activity)
 			.execute(new String[] { verifyCode , activity.userName});
 		}else{

@@ -52,7 +52,7 @@ public class UnBindMobileActivity extends BaseActivityItem{
 	@Override
 	protected final void initData() {
 		super.initData();
-		this.setTopTitle("账号修改");
+		this.setTitle("账号修改");
 		this.btnBack.setVisibility(0);
 		this.btnBack.setBackgroundResource(R.drawable.main_top_btn_back);
 		

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ final class UnBindMobileVerifyTask extends AsyncTask
 	        list.add(new BasicNameValuePair("code", as[0]));
 	        list.add(new BasicNameValuePair("username", as[1]));
 	        try {
-				String s = FormPoster.post("http://mall.example/mserver/security/activateVerify.bdo",list);
+				String s = FormPoster.postForm("http://mall.example/mserver/security/activateVerify.bdo",list);
 				Log.i("绑定", "手机绑定="+s);
 				return s;
 			} catch (RpcException e) {

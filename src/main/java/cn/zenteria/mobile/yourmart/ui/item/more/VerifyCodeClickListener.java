@@ -20,7 +20,7 @@ final class VerifyCodeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String verifyCode = activity.etCode.getText().toString().trim();
 		if(!TextUtils.isEmpty(verifyCode)){
-			activity.showProgress();
+			activity.showLoading();
 			new BindEmailVerifyTask(activity)
 			.execute(new String[] { verifyCode , activity.userName});
 		}else{

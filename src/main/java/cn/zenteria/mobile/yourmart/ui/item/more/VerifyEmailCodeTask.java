@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ final class VerifyEmailCodeTask extends AsyncTask {
 			pairs.add(new BasicNameValuePair("username", params[1]));
 			try {
 				json = FormPoster
-						.post("http://api.mall.example/mserver/security/activateVerify.bdo",
+						.postForm("http://api.mall.example/mserver/security/activateVerify.bdo",
 								pairs);
 				Log.i("绑定", "绑定邮箱=" + json);
 			} catch (RpcException e) {

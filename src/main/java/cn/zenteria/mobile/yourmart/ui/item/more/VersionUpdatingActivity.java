@@ -49,7 +49,7 @@ public class VersionUpdatingActivity extends BaseActivityItem{
 	@Override
 	protected final void initData() {
 		super.initData();
-		this.setTopTitle("版本信息");
+		this.setTitle("版本信息");
 		this.btnBack.setVisibility(0);
 		this.updater = new VersionService(this);
 		this.btnBack.setBackgroundResource(R.drawable.main_top_btn_back);
@@ -66,7 +66,7 @@ public class VersionUpdatingActivity extends BaseActivityItem{
 		VersionCheckTask versionCheckTask=new VersionCheckTask(this);
 		versionCheckTask.execute(new String[0]);
 		
-		showLogo();
+		showLoading();
 	}
 
 	/**

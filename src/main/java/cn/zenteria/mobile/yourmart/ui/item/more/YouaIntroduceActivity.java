@@ -39,7 +39,7 @@ public class YouaIntroduceActivity extends BaseActivityItem{
 	@Override
 	protected final void initData() {
 		super.initData();
-		this.setTopTitle("星河介绍");
+		this.setTitle("星河介绍");
 		this.url="http://mall.example/mserver/yajs.html";
 		this.btnBack.setVisibility(0);
 		this.btnBack.setBackgroundResource(R.drawable.main_top_btn_back);

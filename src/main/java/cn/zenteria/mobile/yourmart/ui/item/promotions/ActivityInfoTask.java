@@ -40,7 +40,7 @@ final class ActivityInfoTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         ActivityInfo activityInfo = (ActivityInfo) result;
         super.onPostExecute(activityInfo);
-        activity.dismissProgress();
+        activity.hideLoading();
         if(activityInfo!=null){
             // Brands come as comma separated entries of "x;name"; only the part after the first
             // ';' is kept. For "1;A,2;B" the text becomes "A,B".
@@ -75,7 +75,7 @@ final class ActivityInfoTask extends AsyncTask {
             activity.descriptionView.setText(activityInfo.getDescription());
             // 获取图片地址
             if (activityInfo.getImageUrl() == null||"".equals(activityInfo.getImageUrl())) {
-                activity.dismissProgress();
+                activity.hideLoading();
                 activity.imageView.setBackgroundResource(R.color.all_bg);
                 return;
             }
@@ -98,7 +98,7 @@ final class ActivityInfoTask extends AsyncTask {
                     activity,activity.imageView);
             if (imageBmp != null) {
                 activity.imageView.setImageBitmap(imageBmp);
-                activity.dismissProgress();
+                activity.hideLoading();
             }else{
                 activity.imageView.setBackgroundResource(R.color.all_bg);
             }

@@ -79,7 +79,7 @@ final class ActivityListTask extends AsyncTask {
     protected final void onPostExecute(Object result) {
         List<ActivityInfo> activityInfos = (List<ActivityInfo>) result;
         super.onPostExecute(activityInfos);
-        activity.dismissProgress();
+        activity.hideLoading();
         if (activityInfos != null&&activityInfos.size()>0) {
             int size = activityInfos.size();
             // Results are appended to the existing list; callers clear it first when starting a

@@ -34,7 +34,7 @@ final class PromotionImageCallback implements ImageLoadCallback {
         // background colour.
         if (imageBmp != null&&imageUrl.equals(tag)) {
             view.setImageBitmap(imageBmp);
-            owner.activity.dismissProgress();
+            owner.activity.hideLoading();
         }else{
             owner.activity.imageView.setBackgroundResource(R.color.all_bg);
         }

@@ -31,7 +31,7 @@ public class TwoDimensionCodeActivity extends BaseActivityItem {
 	@Override
 	protected final void initData() {
 		super.initData();
-		setTitleText("二维码扫描结果");
+		setTitle("二维码扫描结果");
 		// actionButton is bound in findViews, which must run before initData.
 		actionButton.setVisibility(View.VISIBLE);
 		actionButton.setBackgroundResource(R.drawable.close_layer_btn);

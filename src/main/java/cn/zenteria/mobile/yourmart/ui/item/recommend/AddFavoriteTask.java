@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
-import cn.zenteria.mobile.comm.remote.http.FormPoster;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +48,7 @@ final class AddFavoriteTask extends AsyncTask {
             list.add(new BasicNameValuePair("favoriteType", params[2]));
             list.add(new BasicNameValuePair("loginToken",params[3]));
             try {
-                json = FormPoster.post("https://api.mall.example/mserver/addMemberFavorite.bdo", list);
+                json = FormPoster.postForm("https://api.mall.example/mserver/addMemberFavorite.bdo", list);
                 Log.i("推荐收藏", "json="+json);
             } catch (RpcException e) {
                 e.printStackTrace();
@@ -69,7 +69,7 @@ final class AddFavoriteTask extends AsyncTask {
         super.onPostExecute(json);
         // The spinner opened by the click listener is closed here on every outcome, including a
         // null result.
-        this.activity.dismissProgress();
+        this.activity.hideLoading();
         // An empty or null response produces no toast.
         if ((json!=null)&&(!"".equals(json))) {
             try {

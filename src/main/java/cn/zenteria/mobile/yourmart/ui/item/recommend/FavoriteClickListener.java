@@ -22,7 +22,7 @@ final class FavoriteClickListener implements View.OnClickListener {
         // checked.
         if ((activity.cardType!=null)&&(!"".equals(activity.cardType))) {
             //说明已经登录
-            activity.showProgress();
+            activity.showLoading();
             // Argument order must match AddFavoriteTask: member id, item id, type, token.
             // recommendInfo must be non-null here.
             new AddFavoriteTask(activity).execute(new String[]{activity.memberId,activity.recommendInfo.getId(),"RECOMMEND",activity.memberToken});

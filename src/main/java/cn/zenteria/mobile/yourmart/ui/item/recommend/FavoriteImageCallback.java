@@ -24,7 +24,7 @@ final class FavoriteImageCallback implements ImageLoadCallback {
             imageView.setImageBitmap(bitmap);
         }
         // Closes the spinner even on a failed or mismatched load.
-        activity.dismissProgress();
+        activity.hideLoading();
     }
 
 }

@@ -84,7 +84,7 @@ public class RecommendDetailActivity extends BaseActivityItem {
         // path then expects favoriteInfo to be non-null.
         if (null!=recommendInfo) {
             shareInfo = recommendInfo;
-            this.setTitleText("精品推荐");
+            this.setTitle("精品推荐");
             if (recommendInfo.getName()!=null) {
                 this.nameView.setText(recommendInfo.getName());
             }
@@ -101,7 +101,7 @@ public class RecommendDetailActivity extends BaseActivityItem {
                 // With no network the spinner is skipped, so a cache miss leaves no progress
                 // dialog waiting on a load that cannot happen.
                 if (this.isNetworkAvailable()) {
-                    this.showProgress();
+                    this.showLoading();
                 }
                 imageLoader = new ImageLoader2();
                 String imageUrl = recommendInfo.getSmallImageUrl();
@@ -112,13 +112,13 @@ public class RecommendDetailActivity extends BaseActivityItem {
                 // A non-null return means the image was already available, so the spinner is
                 // closed here rather than in the callback.
                 if (bitmap!=null) {
-                    this.dismissProgress();
+                    this.hideLoading();
                     imageView.setImageBitmap(bitmap);
                 }
             }
         } else {
             this.favoriteButton.setVisibility(View.GONE);
-            this.setTitleText("收藏");
+            this.setTitle("收藏");
             shareInfo = favoriteInfo;
             if (favoriteInfo.getName()!=null) {
                 this.nameView.setText(favoriteInfo.getName());
@@ -130,7 +130,7 @@ public class RecommendDetailActivity extends BaseActivityItem {
             }
             if (favoriteInfo.getImageUrl()!=null) {
                 if (this.isNetworkAvailable()) {
-                    this.showProgress();
+                    this.showLoading();
                 }
                 imageLoader = new ImageLoader2();
                 String imageUrl = favoriteInfo.getImageUrl();
@@ -138,7 +138,7 @@ public class RecommendDetailActivity extends BaseActivityItem {
                 String imageKey = imageUrl.replace("/", "").replace(".", "").replace(":", "");
                 Bitmap bitmap = imageLoader.loadImage(imageKey, imageUrl,new FavoriteImageCallback(this),this,imageView);
                 if (bitmap!=null) {
-                    this.dismissProgress();
+                    this.hideLoading();
                     imageView.setImageBitmap(bitmap);
                 }
             }

@@ -25,7 +25,7 @@ final class RecommendImageCallback implements ImageLoadCallback {
         }
         // Runs whether or not the bitmap was used, so the spinner opened before loading always
         // closes.
-        activity.dismissProgress();
+        activity.hideLoading();
     }
 
 }

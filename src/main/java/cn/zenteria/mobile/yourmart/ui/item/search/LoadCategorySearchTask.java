@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
-import cn.zenteria.mobile.comm.remote.image.HttpClient;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.remote.response.entity.CategorySearchData;
 import cn.zenteria.mobile.yourmart.remote.response.entity.CategorySearchResult;
@@ -48,7 +48,7 @@ final class LoadCategorySearchTask extends AsyncTask {
 		try {
 
 			// Blocking network call. It is safe here only because this runs inside doInBackground.
-			String respStr = HttpClient.request(
+			String respStr = FormPoster.postForm(
 					"http://spi.mall.example/mserver/getSearchCondition.bdo", paramsList);
 			Log.i("json", "json" + respStr);
 			result = JSON.decode(respStr, CategorySearchResult.class);

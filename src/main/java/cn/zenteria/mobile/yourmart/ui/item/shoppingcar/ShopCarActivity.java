@@ -52,7 +52,7 @@ public class ShopCarActivity extends BaseActivityItem {
 	protected final void initData() {
 		super.initData();
 
-		setTitleText("购物车");
+		setTitle("购物车");
 		
 		cartService = new ShopCarDao(this);
 		// Starts empty rather than null, because CartLoadTask clears and refills this same list

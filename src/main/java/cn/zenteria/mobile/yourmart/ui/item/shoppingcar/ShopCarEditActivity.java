@@ -34,7 +34,7 @@ public class ShopCarEditActivity extends BaseActivityItem {
 	protected final void initData() {
 		super.initData();
 
-		setTitleText("购物车");
+		setTitle("购物车");
 		
 		cartService = new ShopCarDao(this);
 

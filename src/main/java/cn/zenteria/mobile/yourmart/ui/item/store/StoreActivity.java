@@ -58,7 +58,7 @@ public class StoreActivity extends BaseActivityItem implements
 	protected final void initData() {
 		super.initData();
 		// 头部标题
-		setTitleText("我要预约");
+		setTitle("我要预约");
 		// 搜索输入框
 		searchInput.setHint("输入要查找的餐饮");
 		// 商户仓库

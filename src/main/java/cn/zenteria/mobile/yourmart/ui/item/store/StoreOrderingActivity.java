@@ -73,7 +73,7 @@ public class StoreOrderingActivity extends BaseActivityItem {
 		backButton.setBackgroundResource(2130837584);
 
 		// 头部标题
-		setTitleText("我要预约");
+		setTitle("我要预约");
 
 		// 设置商户信息
 		storeInfo = (StoreInfo) getIntent().getSerializableExtra("data");

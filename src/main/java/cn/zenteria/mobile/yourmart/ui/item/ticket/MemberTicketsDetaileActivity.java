@@ -104,7 +104,7 @@ public class MemberTicketsDetaileActivity extends BaseActivityItem implements Vi
 	@Override
 	protected final void initParams() {
 		super.initParams();
-		setTitleText("优惠券明细");
+		setTitle("优惠券明细");
 		this.backButton.setVisibility(View.VISIBLE);
 		this.backButton.setBackgroundResource(R.drawable.back_button_bg);
 
@@ -124,7 +124,7 @@ public class MemberTicketsDetaileActivity extends BaseActivityItem implements Vi
 		tickets = new ArrayList<TicketDetaileInfo>();
 		memberService = new TicketService(this);
 		// Hidden again in MemberTicketsLoader.onPostExecute.
-		showProgress();
+		showLoading();
 
 		// 开始进行查询
 		MemberTicketsLoader _loader = new MemberTicketsLoader(this);

@@ -203,7 +203,7 @@ public class TicketDetailActivity extends BaseActivityItem implements View.OnCli
 	@Override
 	protected final void initParams() {
 		super.initParams();
-		this.setTitleText(getString(R.string.ticket_detail_title));
+		this.setTitle(getString(R.string.ticket_detail_title));
 		// RGB_565 with power-of-two sampling keeps the decoded ticket image small. It is cached in
 		// memory and on disc.
 		imageOptions = new DisplayImageOptions.Builder().bitmapConfig(Bitmap.Config.RGB_565).cacheInMemory(true)
