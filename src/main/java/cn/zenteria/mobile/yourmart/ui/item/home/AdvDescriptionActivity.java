@@ -49,7 +49,7 @@ public class AdvDescriptionActivity extends BaseActivityItem {
 		String adv_url = getIntent().getStringExtra("adv_url");// 图片地址
 		imageLoader.displayImage(adv_url, advImageView, displayOptions, null);
 		detailTask = new AdvDetailTask(this);
-		detailTask.execute(adv_ids);
+		detailTask.execute(new String[] { adv_ids });
 	}
 
 	@Override

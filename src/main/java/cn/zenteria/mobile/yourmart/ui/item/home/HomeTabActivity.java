@@ -135,7 +135,11 @@ public class HomeTabActivity extends BaseTabActivity implements
 	@Override
 	protected void onResume() {
 		super.onResume();
+		loadLoginParams();
+	}
 
+	/** 读取当前会员，并放入各标签页的intent */
+	private void loadLoginParams() {
 		try {
 			MemberInfo member = userService.loadLatestMemberWithLog();
 			if (member != null) {
@@ -215,8 +219,14 @@ public class HomeTabActivity extends BaseTabActivity implements
 		case 10:
 			if (-1 == resultCode) {
 				if (data != null) {
-					tabHost.setCurrentTabByTag("tab_tag_group_more");
-					tabGroup.setVisibility(View.GONE);
+					// 钱包与更多共用请求码10，按选中的标签区分
+					loadLoginParams();
+					if (purseButton.isChecked()) {
+						tabHost.setCurrentTabByTag("tab_tag_group_my_purse");
+					} else {
+						tabHost.setCurrentTabByTag("tab_tag_group_more");
+						tabGroup.setVisibility(View.GONE);
+					}
 				}
 			} else if (resultCode == 0) {// 返回值为0，显示首页
 				firstPageButton.setChecked(true);
@@ -227,6 +237,7 @@ public class HomeTabActivity extends BaseTabActivity implements
 		case 11:
 			if (-1 == resultCode) {
 				if (data != null) {
+					loadLoginParams();
 					tabHost.setCurrentTabByTag("tab_tag_group_payment");
 					tabGroup.setVisibility(View.GONE);
 				}

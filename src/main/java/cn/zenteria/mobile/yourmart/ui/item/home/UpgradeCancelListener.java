@@ -27,6 +27,7 @@ final class UpgradeCancelListener implements DialogInterface.OnClickListener{
 			if(info.getMustUpgrade()!=null && info.getMustUpgrade().equals("true")){
 				Toast.makeText(activity, "请升级应用后进入应用",Toast.LENGTH_SHORT).show();
 				activity.finish();
+				return;
 			}
 			
 			activity.goToMenuActivity();
