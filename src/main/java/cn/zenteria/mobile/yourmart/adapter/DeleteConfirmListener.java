@@ -33,7 +33,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
         try {
             // The service delete runs before the local removal. If it throws, the list, the view
             // and the broadcast are all left untouched.
-            owner.orderService.deleteOrderProduct(this.product.getProductId());
+            owner.orderService.deleteByProductId(this.product.getProductId());
             owner.orderProducts.remove(this.product);
             owner.notifyDataSetChanged();
             Intent intent = new Intent();

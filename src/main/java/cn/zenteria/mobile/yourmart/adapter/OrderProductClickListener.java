@@ -28,6 +28,6 @@ final class OrderProductClickListener implements android.view.View.OnClickListen
     public final void onClick(View view) {
         // Passes the product captured at construction to the adapter's static dialog helper. It is
         // not looked up by position.
-        ShopCarEditAdapter.dialog(owner, this.product);
+        ShopCarEditAdapter.showConfirmDialog(owner, this.product);
     }
 }

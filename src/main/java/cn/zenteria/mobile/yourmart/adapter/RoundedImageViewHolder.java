@@ -14,9 +14,9 @@ final class RoundedImageViewHolder {
     /**
      * 拥有者
      */
-    private RoundedImageAdapter owner;
+    private SpecialListAdapter owner;
 
-    RoundedImageViewHolder(RoundedImageAdapter owner) {
+    RoundedImageViewHolder(SpecialListAdapter owner) {
         this.owner = owner;
     }
 

@@ -29,7 +29,7 @@ final class SaveClickListener implements android.view.View.OnClickListener {
                 ((Activity) owner.context).finish();
                 return;
             }
-            final int result = owner.orderService.updateOrderProducts(owner.orderProducts);
+            final int result = owner.orderService.saveAll(owner.orderProducts);
             // Only a result of 1 closes the screen. Any other value, or an exception, shows
             // failure and stays.
             if (result == 1) {

@@ -59,8 +59,8 @@ public final class ShopCarEditAdapter extends BaseAdapter {
 		String title = ResourceUtil.getString(adapter.context, 2131230900);
 		String message = ResourceUtil.getString(adapter.context, 2131230919);
 		// Only the positive button is given the product to act on.
-		DialogPositiveListener positiveListener = new DialogPositiveListener(adapter, orderProduct);
-		DialogNegativeListener negativeListener = new DialogNegativeListener(adapter);
+		DeleteConfirmListener positiveListener = new DeleteConfirmListener(adapter, orderProduct);
+		DialogDismissListener negativeListener = new DialogDismissListener(adapter);
 		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context)
 				.setPositiveButton(ResourceUtil.getString(adapter.context, 2131230804), positiveListener);
 		builder.setNegativeButton(ResourceUtil.getString(adapter.context, 2131230805), negativeListener);
@@ -124,8 +124,8 @@ public final class ShopCarEditAdapter extends BaseAdapter {
 		}
 		
 		// Listeners are made on each bind and capture this row's product, which may be null.
-		holder.decreaseButton.setOnClickListener(new IncreaseCountListener(this, holder, orderProduct,position));
-		holder.confirmButton.setOnClickListener(new DecreaseCountListener(this, holder, orderProduct));
+		holder.decreaseButton.setOnClickListener(new DecreaseCountListener(this, holder, orderProduct));
+		holder.confirmButton.setOnClickListener(new IncreaseCountListener(this, holder, orderProduct,position));
 		holder.deleteButton.setOnClickListener(new OrderProductClickListener(this, orderProduct));
 		// Every bind replaces the save listener, so the one from the last bound row stays. It
 		// holds only the adapter.

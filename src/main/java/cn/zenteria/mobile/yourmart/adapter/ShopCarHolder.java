@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 final class ShopCarHolder {
 
-	private OrderProductAdapter owner;
+	private ShopCarEditAdapter owner;
 
 	ImageView image;
 
@@ -24,10 +24,10 @@ final class ShopCarHolder {
 	Button confirmButton;
 
 	/**
-	 * View references for one OrderProductAdapter row; every field starts null and the owner is
+	 * View references for one ShopCarEditAdapter row; every field starts null and the owner is
 	 * only stored.
 	 */
-	ShopCarHolder(OrderProductAdapter owner) {
+	ShopCarHolder(ShopCarEditAdapter owner) {
 		this.owner = owner;
 		this.image = null;
 		this.deleteButton = null;

@@ -10,12 +10,12 @@ final class ShopItemViewHolder {
     /**
      * 拥有者
      */
-    private ShopListAdapter owner;
+    private ProductListAdapter owner;
 
     /**
      * Keeps the owning adapter. The three view fields stay null until assigned.
      */
-    ShopItemViewHolder(ShopListAdapter owner) {
+    ShopItemViewHolder(ProductListAdapter owner) {
         this.owner = owner;
     }
 

@@ -191,14 +191,15 @@ public class BargainHouseActivity extends BaseActivityItem {
 	
 	/**
 	 * Each request shows the loading indicator first, then passes page and size to the task as
-	 * strings, in the order the task expects.
+	 * strings, in the order the API takes them (keyword, categoryId, mallId, channel, ...); the
+	 * price bounds have no slot there.
 	 */
 	final void requestSpecialPage(int page, int size, String categoryId, String minPrice, String maxPrice, String sortField,
 			String extraParam) {
 		
 		this.showLoading();
 		
-		new SpecialListTask(this).execute(page + "", size + "", categoryId, minPrice, maxPrice, sortField, extraParam);
+		new SpecialListTask(this).execute(new String[] {page + "", size + "", "", categoryId, "", sortField, extraParam});
 		
 	}
 	
@@ -207,7 +208,7 @@ public class BargainHouseActivity extends BaseActivityItem {
 		
 		this.showLoading();
 		
-		new BargainListTask(this).execute(page + "", size + "", categoryId, minPrice, maxPrice, sortField, sortOrder, extraParam);
+		new BargainListTask(this).execute(new String[] {page + "", size + "", "", categoryId, "", sortField, sortOrder, extraParam});
 		
 	}
 	
@@ -216,7 +217,7 @@ public class BargainHouseActivity extends BaseActivityItem {
 		
 		this.showLoading();
 		
-		new BargainHouseLoadTask(this).execute(page + "", size + "", categoryId, minPrice, maxPrice, sortField, sortOrder, extraParam);
+		new BargainHouseLoadTask(this).execute(new String[] {page + "", size + "", "", categoryId, "", sortField, sortOrder, extraParam});
 		
 	}
 	
@@ -316,16 +317,16 @@ public class BargainHouseActivity extends BaseActivityItem {
 		this.goldGrid.setOnScrollListener(new GoldScrollListener(this));
 		
 		//筛选
-		this.filterIcon.setOnClickListener(new FilterClickListener(this));
+		this.filterIcon.setOnClickListener(new CategorySearchOpenListener(this));
 		
 		this.prevButton.setOnClickListener(new PriceDescendClickListener(this));
 		this.nextButton.setOnClickListener(new PriceAscendClickListener(this));
 		
-		this.fineGrid.setOnItemClickListener(new FineItemClickListener(this));
+		this.fineGrid.setOnItemClickListener(new BargainItemClickListener(this));
 		
-		this.goldGrid.setOnItemClickListener(new GoldItemClickListener(this));
+		this.goldGrid.setOnItemClickListener(new GoldBargainItemClickListener(this));
 		
-		this.guideMask.setOnTouchListener(new GuideMaskTouchListener(this));
+		this.guideMask.setOnTouchListener(new BargainMaskTouchListener(this));
 		
 	}
 	
@@ -333,7 +334,7 @@ public class BargainHouseActivity extends BaseActivityItem {
 	 * Several flags can be true at once; each true block runs in order, and the last one decides
 	 * the title and which view is visible.
 	 */
-	private void selectTab(final boolean special, final boolean fine, final boolean gold) {
+	void selectTab(final boolean special, final boolean fine, final boolean gold) {
 		
 		this.specialSelected = special;
 		this.fineSelected = fine;

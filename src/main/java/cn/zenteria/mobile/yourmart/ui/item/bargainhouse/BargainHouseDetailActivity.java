@@ -1,6 +1,8 @@
 package cn.zenteria.mobile.yourmart.ui.item.bargainhouse;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
@@ -83,7 +85,7 @@ public class BargainHouseDetailActivity extends BaseActivityItem implements View
     Thread slideThread;
     private View.OnTouchListener touchListener = new DetailTouchListener(this);
     GestureDetector gestureDetector;
-    private BargainHouseDetailActivity$myBroadCast finishReceiver;
+    private myBroadCast finishReceiver;
     private IntentFilter receiverFilter;
     Handler handler = new DetailMessageHandler(this);
     final Handler uiHandler = new Handler();
@@ -253,7 +255,7 @@ public class BargainHouseDetailActivity extends BaseActivityItem implements View
                     imageView.setScaleType(ImageView.ScaleType.FIT_XY);
                     activity.imageLoader.displayImage(url, imageView, activity.displayOptions);
                     activity.currentImageUrl = url;
-                    imageView.setOnClickListener(new ImageClickListener(activity));
+                    imageView.setOnClickListener(new AdvPicClickListener(activity));
                     activity.imageFlipper.addView(imageView);
                 }
                 // One 25x25px indicator per URL, in the same order as the slides.
@@ -275,7 +277,7 @@ public class BargainHouseDetailActivity extends BaseActivityItem implements View
                 if (urls.size() > 1 && (activity.slideThread == null || activity.slideThread.isInterrupted())) {
                     // Only started when no thread exists or the previous one was interrupted, so
                     // reloading data does not start a second slider.
-                    activity.slideThread = new Thread(new ImageSlideRunnable(activity));
+                    activity.slideThread = new Thread(new BargainPollRunnable(activity));
                     activity.slideThread.start();
                 }
             }
@@ -346,10 +348,10 @@ public class BargainHouseDetailActivity extends BaseActivityItem implements View
         ticketData = new SpecialTicketInfoData();
 
         // The load task receives the item id as its only argument.
-        new TicketInfoLoadTask(this).start(new String[]{itemId});
+        new TicketInfoLoadTask(this).execute(new String[]{itemId});
 
         // The receiver is created here but only registered in onResume.
-        finishReceiver = new BargainHouseDetailActivity$myBroadCast(this);
+        finishReceiver = new myBroadCast(this);
         receiverFilter = new IntentFilter();
         loadingImage.setVisibility(View.VISIBLE);
 
@@ -430,5 +432,23 @@ public class BargainHouseDetailActivity extends BaseActivityItem implements View
         // From the first resume until destroy, any broadcast with this action closes the screen.
         receiverFilter.addAction("com.broadcast.test");
         registerReceiver(finishReceiver, receiverFilter);
+    }
+
+    /**
+     * Finishes the owning detail screen on any broadcast it receives, whatever the intent holds.
+     */
+    public static class myBroadCast extends BroadcastReceiver {
+
+        private BargainHouseDetailActivity activity;
+
+        public myBroadCast(BargainHouseDetailActivity activity) {
+            super();
+            this.activity = activity;
+        }
+
+        @Override
+        public void onReceive(Context arg0, Intent arg1) {
+            activity.finish();
+        }
     }
 }

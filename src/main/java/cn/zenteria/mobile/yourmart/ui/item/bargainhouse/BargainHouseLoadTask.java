@@ -56,7 +56,7 @@ final class BargainHouseLoadTask extends AsyncTask {
 	@Override
 	protected void onPostExecute(Object result) {
 		super.onPostExecute((BargainInfoResult) result);
-		activity.dismissLoadingDialog();
+		activity.hideLoading();
 
 		int resultSize = 0;
 		String hintMessage = "";
@@ -77,19 +77,19 @@ final class BargainHouseLoadTask extends AsyncTask {
 					activity.goldPage += 1;
 					// 如果返回的数据小于10则表示不再提供下一页的请求
 					if (resultSize < 10) {
-						activity.disableLoadMore();
+						activity.goldHasMore = false;
 					}
 				} else {
-					// loadType "1" marks a first load with no data and "2" a further page; any
-					// other value shows an empty toast but still disables load-more.
-					if (activity.isBusy && (!TextUtils.isEmpty(activity.loadType))) {
-						if (activity.loadType.equals("1")) {
+					// sortField, the gold tab's load type: "1" marks a first load with no data and "2" a
+					// further page; any other value shows an empty toast but still disables load-more.
+					if (activity.isBusy && (!TextUtils.isEmpty(activity.sortField))) {
+						if (activity.sortField.equals("1")) {
 							hintMessage = "暂无数据";
-						} else if (activity.loadType.equals("2")) {
+						} else if (activity.sortField.equals("2")) {
 							hintMessage = "已无更多数据";
 						}
 						Toast.makeText(activity, hintMessage, Toast.LENGTH_SHORT).show();
-						activity.disableLoadMore();
+						activity.goldHasMore = false;
 					}
 				}
 				activity.goldAdapter.notifyDataSetChanged();

@@ -36,7 +36,7 @@ final class BargainListTask extends AsyncTask {
 		Bundle data = new Bundle();
 		BargainInfoResult result = null;
 		try {
-			if (this.activity.isNetworkConnected()) {
+			if (this.activity.isNetworkAvailable()) {
 				result = BargainApi.searchBargains(params[0], params[1],
 						params[2], params[3], params[4], params[5], params[6],
 						params[7]);
@@ -90,7 +90,7 @@ final class BargainListTask extends AsyncTask {
 					}
 					Toast.makeText(activity, message, Toast.LENGTH_SHORT)
 							.show();
-					BargainHouseActivity.access$6200(activity);
+					activity.fineHasMore = false;
 				}
 			} else {
 				int len = bargainResult.getPage().getList().size();
@@ -105,7 +105,7 @@ final class BargainListTask extends AsyncTask {
 				activity.finePage = activity.finePage + 1;
 				// A page shorter than 10 items is taken as the last one.
 				if (len < 10) {
-					BargainHouseActivity.access$6200(activity);
+					activity.fineHasMore = false;
 				}
 			}
 			activity.fineAdapter.notifyDataSetChanged();

@@ -15,7 +15,7 @@ final class BargainPollRunnable implements Runnable {
 	public final void run() {
 		Looper.prepare();
 		Thread.currentThread();
-		while (!activity.stopped) {
+		while (!activity.destroyed) {
 			try {
 				// 每隔6秒刷新一次
 				Thread.sleep(6000);

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.bargainhouse;
 import android.view.View;
 
 /**
- * Click handler that only delegates to toggleImage and ignores the clicked view.
+ * Share button: hands the shown item to shareTicket and ignores the clicked view.
  */
 final class DetailClickListener implements View.OnClickListener {
 	private BargainHouseDetailActivity detailActivity;
@@ -14,6 +14,6 @@ final class DetailClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		this.detailActivity.toggleImage();
+		BargainHouseDetailActivity.shareTicket(this.detailActivity);
 	}
 }

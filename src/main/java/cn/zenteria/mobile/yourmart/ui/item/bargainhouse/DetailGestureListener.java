@@ -27,9 +27,9 @@ public final class DetailGestureListener extends GestureDetector.SimpleOnGesture
 		// A swipe of more than 100 px at over 50 px/s: right to left shows the next image, left to
 		// right the previous.
 		if (e1.getX() - e2.getX() > 100 && Math.abs(velocityX) > 50) {
-			this.detailActivity.nextImage();
+			BargainHouseDetailActivity.showNextImage(this.detailActivity);
 		} else if (e2.getX() - e1.getX() > 100 && Math.abs(velocityX) > 50) {
-			this.detailActivity.prevImage();
+			BargainHouseDetailActivity.showPreviousImage(this.detailActivity);
 		}
 		// Every fling is consumed, including ones too short or slow to switch images.
 		return true;

@@ -548,8 +548,8 @@ public class OrderingConfirmationActivity extends BaseActivityItem {
 			secondSpecScroll.setOnTouchListener(new SecondGroupTouchListener(this, secondProWidth));
 		}
 		firstLeftArrow.setOnClickListener(new FirstLeftArrowListener(this, firstProWidth));
-		secondLeftArrow.setOnClickListener(new SecondRightArrowListener(this, secondProWidth));
-		secondRightArrow.setOnClickListener(new SecondLeftArrowListener(this, secondProWidth));
+		secondLeftArrow.setOnClickListener(new SecondLeftArrowListener(this, secondProWidth));
+		secondRightArrow.setOnClickListener(new SecondRightArrowListener(this, secondProWidth));
 		firstRightArrow.setOnClickListener(new FirstRightArrowListener(this, firstProWidth));
 		super.onWindowFocusChanged(hasFocus);
 	}

@@ -10,9 +10,9 @@ final class RefreshRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		// Reloads the ticket for the activity held by the poll runnable.
+		// Shows the next slide of the activity held by the poll runnable.
 		BargainHouseDetailActivity
-				.reloadSpecialTicket(holder.activity);
+				.showNextImage(holder.activity);
 	}
 
 }

@@ -35,7 +35,7 @@ final class SpecialListTask extends AsyncTask {
 		Bundle data = new Bundle();
 		SpecialInfoResult result = null;
 		try {
-			if (this.activity.isNetworkConnected()) {
+			if (this.activity.isNetworkAvailable()) {
 				result = SpecialSalesApi.searchSpecialSales(params[0],
 						params[1], params[2], params[3], params[4], params[5],
 						params[6]);
@@ -85,7 +85,7 @@ final class SpecialListTask extends AsyncTask {
 						}
 						Toast.makeText(activity, message, Toast.LENGTH_SHORT)
 								.show();
-						BargainHouseActivity.access$5600(activity);
+						activity.specialHasMore = false;
 					}
 				}
 			} else {
@@ -100,7 +100,7 @@ final class SpecialListTask extends AsyncTask {
 				activity.specialPage = activity.specialPage + 1;
 				// Fewer than 10 items is treated as the final page.
 				if (len < 10) {
-					BargainHouseActivity.access$5600(activity);
+					activity.specialHasMore = false;
 				}
 			}
 			activity.specialAdapter.notifyDataSetChanged();

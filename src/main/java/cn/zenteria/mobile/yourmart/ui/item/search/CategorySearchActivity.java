@@ -26,7 +26,7 @@ public class CategorySearchActivity extends BaseActivityItem {
 	List<CategorySearchData> categoryList = null;
 
 	// 请求筛选条件时作为 channel 参数
-	private String tag = null;
+	String tag = null;
 
 	private Button actionButton = null;
 	private GridView mallGrid = null;

@@ -28,6 +28,9 @@ public class CategorySearchResultActivity extends BaseActivityItem {
 	private GridView bargainGrid = null;
 	String mallCategoryCode;
 	String brandCategoryCode;
+	/** The channel and sale the filter screen was opened for, "" when it had none. */
+	String tag;
+	String activityId;
 
 	/**
 	 * 1-based. LoadBargainsTask advances it only after a non-empty page arrives, so after two
@@ -72,6 +75,8 @@ public class CategorySearchResultActivity extends BaseActivityItem {
 				: myIntent.getStringExtra("mallCategoryCode");
 		brandCategoryCode = myIntent.getStringExtra("brandCategoryCode") == null ? ""
 				: myIntent.getStringExtra("brandCategoryCode");
+		tag = myIntent.getStringExtra("tag") == null ? "" : myIntent.getStringExtra("tag");
+		activityId = myIntent.getStringExtra("activityId") == null ? "" : myIntent.getStringExtra("activityId");
 
 		bargainAdapter = new BargainAdapter(CategorySearchResultActivity.this, bargains);
 		bargainGrid.setAdapter(bargainAdapter);

@@ -39,11 +39,11 @@ final class LoadBargainsTask extends AsyncTask {
 
 			if (activity.isNetworkAvailable()) {
 	
-				// Page and size are sent as strings, for example "1" and "10". The last three
-				// filters are always empty.
+				// Page and size are sent as strings, for example "1" and "10". The channel and sale
+				// are those the filter screen was opened for; the search condition is empty.
 				result = BargainApi.searchBargains(activity.page
 						+ "", activity.pageSize + "", activity.searchKey, activity.brandCategoryCode, activity.mallCategoryCode,
-						"", "", "");
+						activity.tag, activity.activityId, "");
 
 			} else {
 

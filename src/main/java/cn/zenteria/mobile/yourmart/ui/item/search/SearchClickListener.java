@@ -31,6 +31,8 @@ final class SearchClickListener implements View.OnClickListener {
 		intent.putExtra("brandCategoryCode", activity.brandCategoryCode);
 		intent.putExtra("mallName", activity.mallName);
 		intent.putExtra("brandName", activity.brandName);
+		intent.putExtra("tag", activity.tag);
+		intent.putExtra("activityId", activity.activityId);
 		activity.startActivity(intent);
 
 	}

@@ -43,6 +43,8 @@ final class SearchEditorActionListener implements TextView.OnEditorActionListene
 			intent.putExtra("brandCategoryCode", activity.brandCategoryCode);
 			intent.putExtra("mallName", activity.mallName);
 			intent.putExtra("brandName", activity.brandName);
+			intent.putExtra("tag", activity.tag);
+			intent.putExtra("activityId", activity.activityId);
 			activity.startActivity(intent);
 			// Only the search action is consumed. Other editor actions fall through to default
 			// handling.

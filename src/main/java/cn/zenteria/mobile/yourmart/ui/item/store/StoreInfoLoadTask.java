@@ -20,8 +20,8 @@ final class StoreInfoLoadTask extends AsyncTask<String, Integer, List<StoreInfo>
 	private StoreActivity activity;
 
 	/**
-	 * One message is obtained per task, and it can be sent only once; if both refresh and query
-	 * fail, the second send goes to an already-used message.
+	 * One message is obtained per task as a template; each send posts a copy of it, so a failed
+	 * refresh and a failed query can both be reported.
 	 */
 	private Message resultMessage;
 
@@ -53,7 +53,7 @@ final class StoreInfoLoadTask extends AsyncTask<String, Integer, List<StoreInfo>
 				e.printStackTrace();
 				resultBundle.putString("message", e.getMessage());
 				resultMessage.setData(resultBundle);
-				resultMessage.sendToTarget();
+				Message.obtain(resultMessage).sendToTarget();
 			}
 			result = queryStores(params);
 		}
@@ -75,7 +75,7 @@ final class StoreInfoLoadTask extends AsyncTask<String, Integer, List<StoreInfo>
 			e.printStackTrace();
 			resultBundle.putString("message", e.getMessage());
 			resultMessage.setData(resultBundle);
-			resultMessage.sendToTarget();
+			Message.obtain(resultMessage).sendToTarget();
 			// An empty list here leads onPostExecute to show the no-data toast.
 			result = new ArrayList<StoreInfo>();
 		}

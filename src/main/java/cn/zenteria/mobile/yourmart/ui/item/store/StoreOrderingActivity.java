@@ -112,6 +112,8 @@ public class StoreOrderingActivity extends BaseActivityItem {
 				String cachedImageUrl = imageUrl.replace("/", "")
 						.replace(".", "").replace(":", "");
 
+				// OrderingImageCallback shows the image only while the tag names its URL.
+				storeImage.setTag(imageUrl);
 				Bitmap bitmap = imageLoader.loadBitmap(cachedImageUrl, imageUrl,
 						new OrderingImageCallback(this), this, storeImage);
 
