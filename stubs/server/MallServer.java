@@ -59,9 +59,10 @@ public final class MallServer {
 		if (started) {
 			return;
 		}
-		started = true;
 		String dir = System.getProperty("mallserver.dir", "stubs/server");
 		store = new MallStore(dir + "/seed.json");
+		// Without it each answer waits out the client's delayed ACK (about 40 ms).
+		System.setProperty("sun.net.httpserver.nodelay", "true");
 		InetAddress lo = InetAddress.getLoopbackAddress();
 		try {
 			HttpServer http = HttpServer.create(new InetSocketAddress(lo, 80), 64);
@@ -70,10 +71,17 @@ public final class MallServer {
 			https.setHttpsConfigurator(new HttpsConfigurator(sslContext(dir + "/mall.p12")));
 			serve(https);
 		} catch (BindException e) {
-			// Another copy of this class already serves these ports.
+			// Another copy of this class (another class loader) already serves these ports; a port
+			// that nothing answers on was refused for another reason.
+			try (java.net.Socket probe = new java.net.Socket(lo, 80)) {
+				probe.getPort();
+			} catch (IOException refused) {
+				throw new IllegalStateException("mall server stand-in cannot bind port 80", e);
+			}
 		} catch (Exception e) {
 			throw new IllegalStateException("mall server stand-in failed to start", e);
 		}
+		started = true;
 	}
 
 	private static void serve(HttpServer server) {
@@ -120,7 +128,8 @@ public final class MallServer {
 			} else if (m >= 0 && path.endsWith(".bdo") && !path.endsWith("showWXPage.bdo")) {
 				String route = path.substring(m + "/mserver/".length());
 				String body;
-				if (params.containsKey("sign") && !signOf(params).equals(params.get("sign"))) {
+				if (params.containsKey("sign") && !signOf(params, true).equalsIgnoreCase(params.get("sign"))
+						&& !signOf(params, false).equalsIgnoreCase(params.get("sign"))) {
 					body = MallStore.error("E_SIGN", "签名错误").toString();
 				} else {
 					body = store.call(route, params, files);
@@ -221,11 +230,14 @@ public final class MallServer {
 		}
 	}
 
-	/** The request sign: lowercase hex MD5 of "k1=v1&k2=v2" over every other param, sorted by name. */
-	static String signOf(Map<String, String> params) {
+	/**
+	 * The request sign: lowercase hex MD5 of "k1=v1&k2=v2" over every other param, sorted by name.
+	 * A null value arrives as the text "null"; the signer may have written it so or left it out.
+	 */
+	static String signOf(Map<String, String> params, boolean withNulls) {
 		StringBuilder sb = new StringBuilder();
 		for (Map.Entry<String, String> e : new TreeMap<String, String>(params).entrySet()) {
-			if (!e.getKey().equals("sign")) {
+			if (!e.getKey().equals("sign") && (withNulls || !"null".equals(e.getValue()))) {
 				sb.append(sb.length() == 0 ? "" : "&").append(e.getKey()).append('=').append(e.getValue());
 			}
 		}

@@ -867,7 +867,7 @@ final class MallStore {
 
 	private JsonObject version(Map<String, String> p) {
 		JsonObject latest = db.getAsJsonObject("version");
-		String current = String.valueOf(p.get("versionNumber"));
+		String current = empty(p.get("versionNumber")) ? "" : p.get("versionNumber");
 		boolean newer = latest != null && latest.has("version") && compareVersions(str(latest, "version"), current) > 0;
 		JsonObject o = new JsonObject();
 		o.addProperty("id", "1");
