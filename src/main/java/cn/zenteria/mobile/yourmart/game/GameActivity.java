@@ -100,7 +100,7 @@ public class GameActivity extends BaseActivityItem implements View.OnClickListen
 		paoDeKuaiButton = (Button) findViewById(R.id.game_1Btn);
 		paokuButton = (Button) findViewById(R.id.game_2Btn);
 
-		backgroundView = (View) findViewById(R.id.layout1);
+		backgroundView = (View) findViewById(R.id.game_map_layout);
 	}
 
 	@Override

@@ -18,6 +18,16 @@ import java.util.List;
  */
 public final class BallonGame {
 
+	/**
+	 * States of the balloon game. BallonGame starts in NONE.
+	 */
+	public enum GAME_STATE {
+		NONE,
+		READY,
+		SHOW_RESULT,
+		ERROR
+	}
+
 	private String appId = null;
 	private String channel = null;
 	private String pageUrl = null;
@@ -28,7 +38,7 @@ public final class BallonGame {
 	private List<MissionItemInfo> missionItems = null;
 	private ConfigInfo config = null;
 	private Context context = null;
-	private BallonGame$GAME_STATE gameState = BallonGame$GAME_STATE.NONE;
+	private GAME_STATE gameState = GAME_STATE.NONE;
 	private static BallonGame instance = null;
 
 	private BallonGame(Context context) {
@@ -57,7 +67,7 @@ public final class BallonGame {
 		return instance;
 	}
 
-	public void setGameState(BallonGame$GAME_STATE gameState) {
+	public void setGameState(GAME_STATE gameState) {
 		this.gameState = gameState;
 	}
 
@@ -135,7 +145,7 @@ public final class BallonGame {
 		return config;
 	}
 
-	public BallonGame$GAME_STATE getGameState() {
+	public GAME_STATE getGameState() {
 		return gameState;
 	}
 }

@@ -1,6 +1,7 @@
 package cn.zenteria.mobile.yourmart.game.ballon;
 
 import android.content.DialogInterface;
+import android.text.TextUtils;
 
 import cn.zenteria.mobile.yourmart.game.ballon.entity.ConfigInfo;
 
@@ -21,9 +22,9 @@ final class BuyConfirmClickListener implements DialogInterface.OnClickListener {
         
         // Get coin number.
         String coinStr = this.activity.titleView.getText().toString();
-        // The coin count comes from the title text set by BuyDartsTask. Non-numeric text throws
-        // NumberFormatException.
-        int coinNumber = Integer.parseInt(coinStr);
+        // The coin count comes from the title text set by BuyDartsTask. Before any round has
+        // loaded it is empty: the count is unknown then, and the server checks it.
+        int coinNumber = TextUtils.isEmpty(coinStr) ? Integer.MAX_VALUE : Integer.parseInt(coinStr);
         
         // Required coin number.
         int requiredCoinNumber = Integer.parseInt(this.item.getV2());
@@ -31,7 +32,7 @@ final class BuyConfirmClickListener implements DialogInterface.OnClickListener {
         // A coin count equal to the price is enough to buy.
         if (coinNumber < requiredCoinNumber) {
             // Coin is not enough.
-            this.activity.showCoinShortage();
+            BuyDartsActivity.showChoiceDialog(this.activity);
         }
         else {
             // Purchase the darts pack.

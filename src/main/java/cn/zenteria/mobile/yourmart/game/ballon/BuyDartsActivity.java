@@ -13,7 +13,7 @@ import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.data.GameRepository;
-import cn.zenteria.mobile.yourmart.game.ballon.entity.ConfigInfo$ConfigItem;
+import cn.zenteria.mobile.yourmart.game.ballon.entity.ConfigInfo;
 
 /**
  * Lists the dart purchase options from the game config and asks the user to confirm before buying.
@@ -34,8 +34,8 @@ public class BuyDartsActivity extends BaseActivityItem {
 		View view = LayoutInflater.from(activity).inflate(2130903065, null);
 		TextView firstOption = (TextView) view.findViewById(2131493033);
 		TextView secondOption = (TextView) view.findViewById(2131493034);
-		firstOption.setOnClickListener(new ChoiceDialogFirstClickListener(activity));
-		secondOption.setOnClickListener(new ChoiceDialogSecondClickListener(activity));
+		firstOption.setOnClickListener(new DialogDismissClickListener(activity));
+		secondOption.setOnClickListener(new ExchangeCoinClickListener(activity));
 		activity.dialog = new Dialog(activity, 2131296268);
 		activity.dialog.setContentView(view);
 		activity.dialog.show();
@@ -79,7 +79,7 @@ public class BuyDartsActivity extends BaseActivityItem {
 	public final void showBuyConfirm(int position) {
 		// position indexes the adapter, whose items are config entries. Their v2 value is shown in
 		// the dialog as the coin cost.
-		ConfigInfo$ConfigItem configItem = (ConfigInfo$ConfigItem)adapter.getItem(position);
+		ConfigInfo.ConfigItem configItem = (ConfigInfo.ConfigItem)adapter.getItem(position);
 		String title = ResourceUtil.getString(this, R.string.app_name);
 		String v2 = configItem.getV2();
 		CancelClickListener cancelClickListener = new CancelClickListener(this);

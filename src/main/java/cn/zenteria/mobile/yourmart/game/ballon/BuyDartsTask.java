@@ -33,7 +33,7 @@ final class BuyDartsTask extends AsyncTask {
                 String itemId = params[0];
                 String tok = params[1];
                 String memberId = params[2];
-                return this.activity.helper.purchase(itemId, tok, memberId);
+                return this.activity.helper.buyDarts(itemId, tok, memberId);
             }
             catch (Exception e) {
                 // No toast is sent once the task is cancelled. The trace is still printed.

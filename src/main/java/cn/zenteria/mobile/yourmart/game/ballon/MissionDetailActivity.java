@@ -122,7 +122,7 @@ public class MissionDetailActivity extends BaseActivityItem implements View.OnCl
     		timeView.setText(formatRemainingTime(Long.valueOf(millisInFuture)));
     		countDownTimer = new MissionCountdownTimer(this, millisInFuture);
     		// The timer is created in every state but only started in the detail state.
-    		if (missionState.equals("mission_detail")) {
+    		if ("mission_detail".equals(missionState)) {
     			countDownTimer.start();
     		}
     	}
@@ -217,7 +217,7 @@ public class MissionDetailActivity extends BaseActivityItem implements View.OnCl
 			case R.id.iv_icon: {
 				// The icon opens the scanner only in the detail state. Copying this intent's
 				// extras gives the scanner the same position.
-				if (missionState.equals("mission_detail")) {
+				if ("mission_detail".equals(missionState)) {
 					intent.setClass(this, GameCaptureActivity.class);
 					intent.putExtras(getIntent());
 					startActivity(intent);

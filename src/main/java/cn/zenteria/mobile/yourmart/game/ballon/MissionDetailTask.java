@@ -41,10 +41,10 @@ final class MissionDetailTask extends AsyncTask {
             try {
                 // An action other than "accepted" or "pass" also ends in null and no navigation.
                 if (action.equals("accepted")) {
-                    return this.activity.helper.acceptMission(ip, memberToken, missionId);
+                    return this.activity.helper.getMissionChildItems(ip, memberToken, missionId);
                 }
                 else if (action.equals("pass")) {
-                    return this.activity.helper.passMission(ip, memberToken, missionId);
+                    return this.activity.helper.getMissionSteps(ip, memberToken, missionId);
                 }
             }
             catch (Exception e) {

@@ -43,7 +43,7 @@ final class MissionItemTask extends AsyncTask {
             String missionId = params[3];
 
             try {
-                return this.activity.helper.queryItem(ip, memberToken,
+                return this.activity.helper.getMissionItemByQrCode(ip, memberToken,
                         memberId, missionId);
             }
             catch (Exception e) {
@@ -75,7 +75,9 @@ final class MissionItemTask extends AsyncTask {
         if (item != null) {
             // Only a "FINISHED" status opens MissionDetailActivity with the completion extras.
             if (item.getTaskStatus().equals("FINISHED")) {
-                // Back to the mission detail page.
+                // Back to the mission detail page, which shows the item as stored in the game.
+                BallonGame.getInstance(this.activity).getMissionItems().set(
+                    this.activity.getIntent().getIntExtra("position", -1), item);
                 Intent intent = new Intent();
                 intent.putExtra("mission_state", "mission_complete");
                 // The value is -1 if the launching intent had no "position" extra.

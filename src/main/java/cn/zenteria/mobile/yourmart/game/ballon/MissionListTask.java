@@ -33,7 +33,7 @@ final class MissionListTask extends AsyncTask {
         }
         else {
             try {
-                return this.activity.helper.queryMissions(params[0], params[1]);
+                return this.activity.helper.getMissionItems(params[0], params[1]);
             }
             catch (Exception e) {
                 // No toast is sent once the task is cancelled. The trace is still printed.

@@ -131,7 +131,7 @@ public class PlayGameActivity extends BaseActivityItem implements android.view.V
      * not be called after that.
      */
     static void scheduleDelayTask(PlayGameActivity activity) {
-        activity.timer.schedule(new DelayTimerTask(activity), 3000L);
+        activity.timer.schedule(new GameTickTask(activity), 3000L);
     }
 
     static void scheduleRefreshTask(PlayGameActivity activity) {

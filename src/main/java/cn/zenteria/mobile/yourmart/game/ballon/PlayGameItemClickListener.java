@@ -25,16 +25,16 @@ final class PlayGameItemClickListener implements AdapterView.OnItemClickListener
             // state is READY again.
             if (availableDarts > 0) {
                 // Mark current item as selected.
-                this.activity.prizeAdapter.markSelected(position);
+                this.activity.prizeAdapter.setSelectedIndex(position);
 
                 // Show prize.
-                this.activity.showPrize(this.activity.roundResult, position);
+                PlayGameActivity.refreshPrizes(this.activity, this.activity.roundResult, position);
 
                 // Switch to the result state.
                 this.activity.game.setGameState(BallonGame.GAME_STATE.SHOW_RESULT);
 
                 // Show the result dialog.
-                this.activity.showResultDialog();
+                PlayGameActivity.scheduleRefreshTask(this.activity);
             }
             else {
                 // Ask the user to buy darts.
@@ -43,7 +43,7 @@ final class PlayGameItemClickListener implements AdapterView.OnItemClickListener
         }
         else if (this.activity.game.getGameState() == BallonGame.GAME_STATE.ERROR) {
             // Retry the game.
-            this.activity.retryRound();
+            PlayGameActivity.showReloadDialog(this.activity);
         }
     }
 

@@ -32,13 +32,13 @@ final class PlayGameMessageHandler extends Handler {
             break;
         // 256 shows the prize at the adapter's picked position, then finishes the round.
         case 256:
-            int prizeIndex = this.activity.prizeAdapter.pickPosition();
+            int prizeIndex = this.activity.prizeAdapter.getSelectedIndex();
 
             // Show prize.
-            this.activity.showPrize(this.activity.roundResult, prizeIndex);
+            PlayGameActivity.refreshPrizes(this.activity, this.activity.roundResult, prizeIndex);
 
             // Release resources.
-            this.activity.finishRound();
+            PlayGameActivity.scheduleDelayTask(this.activity);
 
             break;
         // Any other code is treated as an error and toasted from its "message" entry.

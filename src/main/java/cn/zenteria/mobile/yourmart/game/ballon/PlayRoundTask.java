@@ -69,6 +69,9 @@ final class PlayRoundTask extends AsyncTask {
 			activity.game.setChannel(activity.roundResult.getDartsCount());
 			activity.game.setPageUrl(activity.roundResult.getTaskCount());
             activity.game.setGameState(BallonGame.GAME_STATE.READY);
+		} else {
+			// Offline, a failure or an empty reply: a tap then offers to reload.
+			activity.game.setGameState(BallonGame.GAME_STATE.ERROR);
 		}
 
 		// Runs even when the fetch failed. It then redraws from the previous roundResult, which

@@ -3,8 +3,8 @@ package cn.zenteria.mobile.yourmart.game.ballon;
 import android.content.DialogInterface;
 
 /**
- * Starts a fresh version task and a fresh round task. New instances are needed because an
- * AsyncTask cannot be executed twice.
+ * Starts a fresh version task, which starts the round itself once it succeeds. A new instance is
+ * needed because an AsyncTask cannot be executed twice.
  */
 final class RetryLoadListener implements DialogInterface.OnClickListener  {
     private PlayGameActivity activity;
@@ -21,8 +21,6 @@ final class RetryLoadListener implements DialogInterface.OnClickListener  {
 		dialog.dismiss();
 		activity.versionTask = new GameVersionTask(activity);
         activity.versionTask.execute(new String[]{"0.9", activity.memberId, activity.memberToken});
-        activity.roundTask = new PlayRoundTask(activity);
-        activity.roundTask.execute(new String[]{activity.game.getMemberTokenValue(), activity.game.getMemberToken(), activity.game.getMemberId()});
 
 	}
 

@@ -42,7 +42,7 @@ public  final class CoinListAdapter extends BaseAdapter {
     /** 图片加载工具 */
     private ImageLoader imageLoader = ImageLoader.getInstance();
     /** 支付宝支付结果通知路径 */
-    private String payNotifyUrl = "http://shop.example/mserver/m/receivePaymentNotify.do";
+    String payNotifyUrl = "http://shop.example/mserver/m/receivePaymentNotify.do";
     /** 商品图片信息 */
     private DisplayImageOptions imageOptions;
     /** 加载对话框 */

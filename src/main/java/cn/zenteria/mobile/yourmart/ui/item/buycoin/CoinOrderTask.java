@@ -18,7 +18,7 @@ import cn.zenteria.mobile.yourmart.remote.response.entity.CoinOrderInfo;
 final class CoinOrderTask extends AsyncTask<String, Void, Object> {
 
     /**当前Adapter实例*/
-    private CoinListAdapter adapter;
+    CoinListAdapter adapter;
     /** 跳转位置 */
 	private String position = "";
 
@@ -52,8 +52,10 @@ final class CoinOrderTask extends AsyncTask<String, Void, Object> {
 				String alipayKey = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCnxj/9qwVfgoUh/y2W89L6BkRAFljhNhgPdyPuBV64bfQNN1PjbCzkIM6qRdKBoLPXmKKMiFYnkd6rAoprih3/PrQEB/VsW8OoM8fxn67UDYuyBTqA23MML9q1+ilIZwBC2AQ2UBVOrFXfFl75p6/B5KsiNG9zpgmLCUYuLkxpLQIDAQAB";
 				//支付宝支付
 				AlipayManager alipayManager = new AlipayManager(activity);
-				// Payment runs with an empty order string; the created order is not used here.
-				alipayManager.securePay(alipayKey, "", payCallback);
+				// The order string is built from the coin order just created.
+				alipayManager.securePay(alipayKey, "out_trade_no=\"" + coinOrder.getOutTradeNo() + "\"&subject=\""
+						+ coinOrder.getProductContent() + "\"&total_fee=\"" + coinOrder.getProductPrice()
+						+ "\"&notify_url=\"" + this.adapter.payNotifyUrl + "\"", payCallback);
 			}
         } else {
             ToastUtil.makeText(this.adapter.activity, "金币订单获取失败！", Toast.LENGTH_SHORT).show();

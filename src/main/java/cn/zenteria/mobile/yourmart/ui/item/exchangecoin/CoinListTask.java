@@ -67,6 +67,7 @@ final class CoinListTask extends AsyncTask<Void, Void, List<CoinScoreItemInfo>> 
             Collections.sort(activity.coinItems, cp);
             new ExchangeRateTask(activity).execute();
         }else {
+        	activity.hideLoading();
         	// The no-data toast shows only when the call succeeded but returned null; offline was
         	// already reported through the handler.
         	if(activity.loggedIn){

@@ -46,12 +46,15 @@ final class MemberInfoTask extends AsyncTask<String, Void, MemberInfo> {
     @Override
     protected void onPostExecute(MemberInfo result) {
         super.onPostExecute(result);
-        // The coin list is loaded only after a member was found.
+        // The coin list is loaded only after a member was found; otherwise the overlay from
+        // onResume is taken down here.
         if (null != result) {
             // 设置显示余额
             activity.balanceView
                     .setText("积分 " + result.getWebsiteAccount());
             new CoinListTask(activity).execute();
+        } else {
+            activity.hideLoading();
         }
     }
 }

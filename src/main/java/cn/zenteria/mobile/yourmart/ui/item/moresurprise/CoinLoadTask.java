@@ -40,7 +40,7 @@ final class CoinLoadTask extends AsyncTask {
 			try {
 				// A failed query is only logged, so the result is null and the shown balance is
 				// left as it was.
-				coin = activity.exchangeService.queryCoin(memberId, memberToken);
+				coin = activity.exchangeService.getMemberCoin(memberId, memberToken);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -56,7 +56,7 @@ final class CoinLoadTask extends AsyncTask {
 		activity.hideLoading();
 		if (coin != null) {
 			activity.coinCountView.setText(String.valueOf(coin.getV()));
-			activity.userCoins = coin.getV();
+			activity.userCoins = Integer.parseInt(coin.getV());
 		}
 	}
 
