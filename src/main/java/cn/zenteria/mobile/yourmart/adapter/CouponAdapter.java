@@ -62,6 +62,13 @@ public final class CouponAdapter extends BaseAdapter {
 	}
 
 	/**
+	 * 选中指定位置（恢复保存的选择），-1 表示不选
+	 */
+	public void setSelectedPosition(int position) {
+		selectedPosition = position;
+	}
+
+	/**
 	 * 单击响应, Listview item点击选中与非选中切换。
 	 */
 	public void toggleSelection(int position) {

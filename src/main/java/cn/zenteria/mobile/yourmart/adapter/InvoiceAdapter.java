@@ -43,6 +43,11 @@ public final class InvoiceAdapter extends BaseAdapter {
 		return null;
 	}
 
+	// 选中指定位置（恢复保存的选择），-1 表示不选
+	public final void setSelectedPosition(int position) {
+		selectedPosition = position;
+	}
+
 	 // 切换选中的位置，再次点击同一位置则取消选中
 	public final void toggleSelection(int position) {
 

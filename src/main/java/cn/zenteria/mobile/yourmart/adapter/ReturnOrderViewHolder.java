@@ -10,12 +10,12 @@ final class ReturnOrderViewHolder {
     /**
      * 拥有者
      */
-    private ReturnOrderAdapter owner;
+    private OrderAdapter owner;
 
     /**
      * Keeps the owning adapter. The four view fields stay null until assigned.
      */
-    ReturnOrderViewHolder(ReturnOrderAdapter owner) {
+    ReturnOrderViewHolder(OrderAdapter owner) {
         this.owner = owner;
     }
 

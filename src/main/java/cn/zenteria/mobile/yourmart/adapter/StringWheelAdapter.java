@@ -25,6 +25,13 @@ public final class StringWheelAdapter extends WheelTextAdapter<String> {
         super(context, items);
     }
     
+    /**
+     * 使用前复位：最近取得的项回到默认项
+     */
+    public void prepare() {
+    	selectedIndex = defaultIndex;
+    }
+    
     @Override
     public View getView(int index, View cachedView, ViewGroup parent) {
     	// Holds only the index of the most recent getView call, whichever item was drawn last.

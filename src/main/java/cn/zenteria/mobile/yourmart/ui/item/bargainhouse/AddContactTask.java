@@ -24,7 +24,7 @@ final class AddContactTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object a(Object... params) {
+	protected Object doInBackground(Object... params) {
 		Message msg = activity.handler.obtainMessage();
 		Bundle data = new Bundle();
 		String result = null;
@@ -51,14 +51,14 @@ final class AddContactTask extends AsyncTask {
 	}
 
 	@Override
-	protected void a() {
-		super.a();
+	protected void onPreExecute() {
+		super.onPreExecute();
 		activity.showLoading();
 	}
 
 	@Override
-	protected void a(Object result) {
-		super.a((String) result);
+	protected void onPostExecute(Object result) {
+		super.onPostExecute((String) result);
 		activity.hideLoading();
 		// Only the exact reply "ok" counts as success; the activity then returns RESULT_OK and
 		// closes.

@@ -92,12 +92,12 @@ public class AddressActivity extends BaseActivityItem {
 
 	Handler handler = new AddressMessageHandler(this);
 	
-	WheelListener provinceChangeListener = new ProvinceWheelChangedListener(this);
-	WheelCallback provinceScrollListener = new ProvinceWheelScrollListener(this);
-	WheelListener cityChangeListener = new CityWheelChangedListener(this);
-	WheelCallback cityScrollListener = new CityWheelScrollListener(this);
-	WheelListener districtChangeListener = new DistrictWheelChangedListener(this);
-	WheelCallback districtScrollListener = new DistrictWheelScrollListener(this);
+	WheelListener provinceChangeListener = new AddressWheelListenerA(this);
+	WheelCallback provinceScrollListener = new AddressWheelCallbackA(this);
+	WheelListener cityChangeListener = new AddressWheelListenerB(this);
+	WheelCallback cityScrollListener = new AddressWheelCallbackB(this);
+	WheelListener districtChangeListener = new AddressWheelListenerC(this);
+	WheelCallback districtScrollListener = new AddressWheelCallbackC(this);
 	
 	/**
 	  * 字符串为 null 或空字符串时返回空字符串，否则原样返回。
@@ -274,7 +274,7 @@ public class AddressActivity extends BaseActivityItem {
 					if (activity.provinces.get(i).getName().equals(province)) {
 						activity.selectedProvinceCode = activity.provinces.get(i).getCategoryCode();
 						try {
-							new CityLoadTask(activity).execute(new String[]{activity.selectedProvinceCode});
+							new DivisionLoadTask2(activity).execute(new String[]{activity.selectedProvinceCode});
 							// Stops at the first match, so only one city load starts.
 							break;
 						} catch (Exception e) {
@@ -300,7 +300,7 @@ public class AddressActivity extends BaseActivityItem {
 					if (activity.cities.get(i).getName().equals(city)) {
 						activity.selectedCityCode = activity.cities.get(i).getCategoryCode();
 						try {
-							new DistrictLoadTask(activity).execute(new String[]{activity.selectedCityCode});
+							new SubDivisionLoadTask(activity).execute(new String[]{activity.selectedCityCode});
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -380,10 +380,10 @@ public class AddressActivity extends BaseActivityItem {
 		closeButton.setOnClickListener(this);
 		submitButton.setOnClickListener(this);
 		regionLayout.setOnClickListener(new AddressToggleListener(this));
-		nameInput.setOnFocusChangeListener(new NameInputFocusListener(this));
-		addressInput.setOnFocusChangeListener(new AddressInputFocusListener(this));
-		zipcodeInput.setOnFocusChangeListener(new ZipcodeInputFocusListener(this));
-		phoneInput.setOnFocusChangeListener(new PhoneInputFocusListener(this));
+		nameInput.setOnFocusChangeListener(new AddressFocusHideListenerA(this));
+		addressInput.setOnFocusChangeListener(new AddressFocusListener(this));
+		zipcodeInput.setOnFocusChangeListener(new AddressFocusHideListenerC(this));
+		phoneInput.setOnFocusChangeListener(new AddressFocusHideListenerB(this));
 	}
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -408,7 +408,8 @@ public class AddressActivity extends BaseActivityItem {
 				}
 			} else if(title.equals("新增地址")){
 				if (validateInput()) {
-					new CreateAddressTask(this).execute(new String[]{""});
+					// The array is positional, in the order AddressService.addAddress takes it.
+					new AddContactTask(this).execute(new String[]{getIntent().getStringExtra("loginToken"), name, detailAddress, zipcode, phone, selectedProvince, selectedProvinceCode, selectedCityCode, selectedCity, selectedDistrictCode, selectedDistrict});
 				}
 			}
 			break;

@@ -33,7 +33,7 @@ final class AddressDeleteTask extends AsyncTask {
 		Bundle data = new Bundle();
 		String state;
 		try {
-			if (addressActivity.isNetworkConnected()) {
+			if (addressActivity.isNetworkAvailable()) {
 				state = AddressService.deleteAddress(params[0]);
 			} else {
 				message.what = 4;
@@ -84,7 +84,7 @@ final class AddressDeleteTask extends AsyncTask {
 			ReceiverLoadTask loadTask = new ReceiverLoadTask(addressActivity);
 			loadTask.execute(new String[]{addressActivity.extraData});
 		} else {
-			addressActivity.dismissProgressDialog();
+			addressActivity.hideLoading();
 			Toast toast = Toast.makeText(addressActivity, "删除联系人失败", Toast.LENGTH_SHORT);
 			toast.show();
 		}

@@ -17,7 +17,7 @@ final class AddressFocusHideListenerA implements View.OnFocusChangeListener {
 	public void onFocusChange(View v, boolean hasFocus) {
 		if (hasFocus) {
 			// 消息提示框在获取光标的时候清除掉
-			activity.hintView.setVisibility(View.GONE);
+			activity.regionHint.setVisibility(View.GONE);
 		}
 	}
 

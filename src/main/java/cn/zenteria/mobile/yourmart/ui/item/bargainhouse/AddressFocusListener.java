@@ -12,7 +12,7 @@ final class AddressFocusListener implements View.OnFocusChangeListener {
 	@Override
 	public final void onFocusChange(View v, boolean hasFocus) {
 		if (hasFocus) {
-			activity.searchLayout.setVisibility(View.GONE);
+			activity.wheelContainer.setVisibility(View.GONE);
 		}
 	}
 }

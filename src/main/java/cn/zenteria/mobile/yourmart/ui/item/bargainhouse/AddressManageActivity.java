@@ -83,7 +83,7 @@ public class AddressManageActivity extends BaseActivityItem {
 	 * task can post to it.
 	 */
 	public AddressManageActivity() {
-		this.handler = new AddressHandler(this);
+		this.handler = new AddressMessageHandler(this);
 	}
 
 	@Override
@@ -108,10 +108,10 @@ public class AddressManageActivity extends BaseActivityItem {
 		
 		this.receiverService = new AddressService(this);
 		// The last confirmed receiver id, or an empty string when none has been saved.
-		this.selectedId = new PreferenceStore(this).getString(AppConstants.SELECTED_RECEIVER_ID, "");
+		this.selectedId = new PreferenceStore(this).getString(AppConstants.addressIdKey, "");
 		
 		//收货地址加载任务
-		new AddressManageLoadTask(this).executeTask(new String[]{""});
+		new AddressManageLoadTask(this).execute(new String[]{""});
 		
 	}
 
@@ -184,7 +184,7 @@ public class AddressManageActivity extends BaseActivityItem {
 					
 					// The id is stored before returning, so the next opening of this screen knows
 					// which receiver was last confirmed.
-					store.putString(AppConstants.SELECTED_RECEIVER_ID, current.getId());
+					store.putString(AppConstants.addressIdKey, current.getId());
 					
 					Intent backIntent = new Intent();
 					
@@ -201,6 +201,8 @@ public class AddressManageActivity extends BaseActivityItem {
 			case R.id.btn_address_add:
 				
 				Intent intent = new Intent(this, AddressActivity.class);
+				// A new address is stored under the member's login token.
+				intent.putExtra("loginToken", this.extraData);
 				
 				// Request code 1 is shared with the modify action so that onActivityResult reloads
 				// after either one.
@@ -230,7 +232,7 @@ public class AddressManageActivity extends BaseActivityItem {
 				
 				if (place != null && !TextUtils.isEmpty(place.getName())) {
 					
-					new AddressDeleteTask(this).executeTask(new String[]{place.getId()});
+					new AddressDeleteTask(this).execute(new String[]{place.getId()});
 					
 				}
 				
@@ -253,7 +255,7 @@ public class AddressManageActivity extends BaseActivityItem {
 		
 		if (this.addressAdapter.getCount() > 0) {
 			
-			address = this.addressAdapter.getSelectedItem();
+			address = this.addressAdapter.getSelectedReceiver();
 			
 			if (address == null) {
 				Toast.makeText(this, "您还没有选择", Toast.LENGTH_SHORT).show();
@@ -294,9 +296,9 @@ public class AddressManageActivity extends BaseActivityItem {
 					
 					PreferenceStore store = new PreferenceStore(this);
 					
-					store.putString(AppConstants.SELECTED_RECEIVER_ID, "");
+					store.putString(AppConstants.addressIdKey, "");
 					
-					new AddressManageLoadTask(this).executeTask(new String[]{""});
+					new AddressManageLoadTask(this).execute(new String[]{""});
 					
 					break;
 					

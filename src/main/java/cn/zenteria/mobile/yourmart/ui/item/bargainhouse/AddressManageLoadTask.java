@@ -40,7 +40,7 @@ final class AddressManageLoadTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		activity.showLoadingDialog();
+		activity.showLoading();
 	}
 
 	@Override
@@ -53,7 +53,7 @@ final class AddressManageLoadTask extends AsyncTask {
 			String token = activity.extraData;
 			new ReceiverLoadTask(activity).execute(new String[] { token });
 		} else {
-			activity.dismissLoadingDialog();
+			activity.hideLoading();
 		}
 	}
 

@@ -1,5 +1,6 @@
 package cn.zenteria.mobile.yourmart.ui.item.bargainhouse;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -8,9 +9,10 @@ import android.widget.Toast;
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
 final class AddressMessageHandler extends Handler {
-	private AddressActivity activity;
+	// Shared by the address form and the address list.
+	private Activity activity;
 	
-	AddressMessageHandler(AddressActivity activity){
+	AddressMessageHandler(Activity activity){
 		this.activity = activity;
 	}
 	

@@ -11,15 +11,16 @@ final class AddressToggleListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		if(activity.listVisible){
-			activity.searchLayout.setVisibility(View.VISIBLE);
+		// initialized is true while the wheel panel is closed.
+		if(activity.initialized){
+			activity.wheelContainer.setVisibility(View.VISIBLE);
 			new DivisionLoadTask(activity).execute(new String[] { "" });
-			activity.addressText.setVisibility(View.VISIBLE);
-			activity.wheelContainer.setVisibility(View.GONE);
-			activity.listVisible = false;
+			activity.regionText.setVisibility(View.VISIBLE);
+			activity.regionHint.setVisibility(View.GONE);
+			activity.initialized = false;
 		}else{
-			activity.listVisible = true;
-			activity.searchLayout.setVisibility(View.GONE);
+			activity.initialized = true;
+			activity.wheelContainer.setVisibility(View.GONE);
 		}
 	}
 }

@@ -16,8 +16,9 @@ final class AddressWheelCallbackA implements WheelCallback {
 
 	@Override
 	public final void onScrollingFinished() {
-		activity.wheelItems = null;
-		AddressActivity.access$3800(activity);
+		// The districts belong to the old province until the new ones load.
+		activity.districtNames = null;
+		AddressActivity.onProvinceChanged(activity);
 	}
 
 	

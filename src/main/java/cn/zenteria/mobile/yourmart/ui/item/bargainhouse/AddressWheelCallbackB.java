@@ -11,15 +11,15 @@ final class AddressWheelCallbackB implements WheelCallback {
 
 	@Override
 	public final void onScrollingStarted() {
-		activity.wheelActive = true;
+		activity.submitting = true;
 	}
 
 	@Override
 	public final void onScrollingFinished() {
-		activity.wheelActive = false;
-		activity.areaItems = null;
-		activity.wheelItems = null;
-		AddressActivity.access$3400(activity);
+		activity.submitting = false;
+		// The districts belong to the old city until the new ones load.
+		activity.districtNames = null;
+		AddressActivity.onCityChanged(activity);
 	}
 	
 }

@@ -16,10 +16,10 @@ final class AddressWheelCallbackC implements WheelCallback {
 
 	@Override
 	public final void onScrollingFinished() {
-		activity.refreshSelection();
-		if(activity.wheelItems != null && activity.wheelItems.length > 0){
-			activity.selectWheelItem(activity.wheelItems[activity.wheelPicker.getCurrentItem()]);
+		activity.readWheelSelections();
+		if(activity.districtNames != null && activity.districtNames.length > 0){
+			activity.findDistrictCode(activity.districtNames[activity.districtWheel.getCurrentItem()]);
 		}
-		activity.addressText.setText(activity.provinceName + activity.cityName + activity.districtName);
+		activity.regionText.setText(activity.selectedProvince + activity.selectedCity + activity.selectedDistrict);
 	}
 }

@@ -97,7 +97,7 @@ public class BalanceActivity extends BaseActivityItem {
 			
 		}
 		
-		new MemberInfoTask(this).executeTask(new String[0]);
+		new MemberInfoTask(this).execute(new String[0]);
 		
 	}
 	
@@ -151,7 +151,7 @@ public class BalanceActivity extends BaseActivityItem {
 					
 					if (!TextUtils.isEmpty(password)) {
 						
-						new BalancePaymentTask(this).executeTask(new String[]{memberId, password});
+						new BalancePaymentTask(this).execute(new String[]{memberId, password});
 						
 					} else {
 						ToastUtil.makeText(this, "请输入支付密码！", 0).show();

@@ -9,6 +9,7 @@ import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.remote.response.entity.AccountBalanceInfo;
 import cn.zenteria.mobile.yourmart.data.AccountService;
+import cn.zenteria.mobile.yourmart.utils.PriceFormatter;
 
 /**
  * Asks the server for the payable amount of the current products and shows the resulting fees.
@@ -32,9 +33,9 @@ final class BalanceLoadTask extends AsyncTask {
 		Bundle data = new Bundle();
 		try {
 			if (this.balanceActivity.isNetworkAvailable()) {
-				// Sends productTotal minus couponAmount through moneyFormat, e.g. 100 - 20 gives
-				// format(80), and freight as plain float text.
-				accountBalance = new AccountService(this.balanceActivity).getUsedAmounts(params[0], this.balanceActivity.productIds, this.balanceActivity.productCounts, this.balanceActivity.moneyFormat.format(this.balanceActivity.productTotal - this.balanceActivity.couponAmount), this.balanceActivity.freightAmount + "");
+				// Sends productTotal minus couponAmount with two decimals and no grouping, e.g.
+				// 1000 - 20 gives "980.00", and freight as plain float text.
+				accountBalance = new AccountService(this.balanceActivity).getUsedAmounts(params[0], this.balanceActivity.productIds, this.balanceActivity.productCounts, PriceFormatter.formatPrice(this.balanceActivity.productTotal - this.balanceActivity.couponAmount), this.balanceActivity.freightAmount + "");
 			} else {
 				// what 4 marks an error, with the text in the "message" extra for balanceHandler.
 				message.what = 4;
@@ -69,10 +70,9 @@ final class BalanceLoadTask extends AsyncTask {
 			this.balanceActivity.accountBalance = accountBalance;
 			float total = accountBalance.getTotal();
 			this.balanceActivity.payableAmount = total;
-			this.balanceActivity.orderFeeView.setText("¥ " + this.balanceActivity.moneyFormat.format(total));
-			this.balanceActivity.freightView.setText("¥ " + this.balanceActivity.moneyFormat.format(this.balanceActivity.orderFee));
-			// Shows orderFee minus the server total, e.g. 120 - 95 gives 25.
-			this.balanceActivity.couponView.setText("¥ " + this.balanceActivity.moneyFormat.format(this.balanceActivity.orderFee - total));
+			this.balanceActivity.orderFeeView.setText("¥ " + this.balanceActivity.moneyFormat.format(this.balanceActivity.orderFee));
+			this.balanceActivity.freightView.setText("¥ " + this.balanceActivity.moneyFormat.format(this.balanceActivity.freightAmount));
+			this.balanceActivity.couponView.setText("¥ " + this.balanceActivity.moneyFormat.format(this.balanceActivity.couponAmount));
 		} else {
 			ToastUtil.createCustom(this.balanceActivity, "账户余额失败！", Toast.LENGTH_SHORT).show();
 		}

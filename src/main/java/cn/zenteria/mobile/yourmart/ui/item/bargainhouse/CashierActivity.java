@@ -35,13 +35,20 @@ public class CashierActivity extends PayActivity {
      * success toast is shown and handlePaySuccess runs.
      */
     @Override
-    public final void onPayFinished(Throwable error) {
+    public final void onPayResult(Throwable error) {
 		if (error != null) {
 			Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
 		} else {
 			ToastUtil.createCustom(this, "支付成功！", 0).show();
 			handlePaySuccess();
 		}
+	}
+
+	/**
+	 * 支付成功后回到特价商城
+	 */
+	private void handlePaySuccess() {
+		new CashierToBargainListener(this).onClick(doneButton);
 	}
 
 	@Override
@@ -106,7 +113,7 @@ public class CashierActivity extends PayActivity {
 		switch (v.getId()) {
 		case R.id.secure_pay_button_pay:
 			// Starts payment for the current order number. Other clicks go to the base handler.
-			new CashierPayTask(this).start(
+			new CashierPayTask(this).execute(
 					new String[] { orderInfo.getOrderNo() });
 			break;
 		default:

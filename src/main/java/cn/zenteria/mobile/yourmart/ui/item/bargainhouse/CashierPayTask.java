@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.securepay.PayActivity.PayType;
+import cn.zenteria.mobile.comm.securepay.PayManager.PayType;
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.data.OrderApi;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
@@ -51,13 +51,13 @@ final class CashierPayTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		activity.showLoadingDialog();
+		activity.showLoading();
 	}
 
 	@Override
 	protected void onPostExecute(Object result) {
 		super.onPostExecute((String) result);
-		activity.dismissLoadingDialog();
+		activity.hideLoading();
 		// Any non-null string is passed to startPay unchecked; only null counts as failure.
 		if (result != null) {
 			activity.startPay(PayType.ALIPAY, (String) result);

@@ -5,10 +5,10 @@ import android.view.View;
 
 import cn.zenteria.mobile.yourmart.remote.response.entity.TicketInfo;
 
-final class CouponItemClickListener implements View.OnClickListener {
+final class CouponClickListener implements View.OnClickListener {
 	private CouponActivity couponActivity;
 
-	CouponItemClickListener(CouponActivity couponActivity) {
+	CouponClickListener(CouponActivity couponActivity) {
 		this.couponActivity = couponActivity;
 	}
 

@@ -34,6 +34,7 @@ final class CouponCountTask extends AsyncTask {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			msg.what = 4;
 			bd.putString("message", e.getMessage());
 			msg.setData(bd);
 			msg.sendToTarget();

@@ -24,7 +24,7 @@ final class CouponLoadTask extends AsyncTask {
 	private List<TicketInfo> loadTickets(){
 		try {
 			if(activity.isNetworkAvailable()){
-				tickets = activity.ticketService.findTickets();
+				tickets = activity.couponService.getTickets();
 			}else{
 				bundle.putString("message",  AppConstants.networkErrorMessage);
 				message.setData(bundle);
@@ -54,9 +54,9 @@ final class CouponLoadTask extends AsyncTask {
 		activity.hideLoading();
 		if(list != null){
 			for(TicketInfo t : list){
-				activity.ticketList.add(t);
+				activity.tickets.add(t);
 			}
-			CouponActivity.access$2900(activity, activity.ticketList);
+			CouponActivity.showCoupons(activity, activity.tickets);
 		}
 	}
 

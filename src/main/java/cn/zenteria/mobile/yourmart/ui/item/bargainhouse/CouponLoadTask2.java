@@ -22,7 +22,7 @@ final class CouponLoadTask2 extends AsyncTask {
 	}
 
 	@Override
-	protected Object a(Object... params) {// 获取优惠券列表
+	protected Object doInBackground(Object... params) {// 获取优惠券列表
 		// The message is obtained up front so both the offline and the exception paths can post to
 		// the handler.
 		Message msg = activity.handler.obtainMessage();
@@ -40,8 +40,7 @@ final class CouponLoadTask2 extends AsyncTask {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
-			// The exception path sends its message without setting what, so the code stays at its
-			// default value.
+			msg.what = 4;
 			data.putString("message", e.getMessage());
 			msg.setData(data);
 			msg.sendToTarget();
@@ -50,15 +49,15 @@ final class CouponLoadTask2 extends AsyncTask {
 	}
 
 	@Override
-	protected void a() {
-		super.a();
+	protected void onPreExecute() {
+		super.onPreExecute();
 		activity.showLoading();
 	}
 
 	@Override
-	protected void a(Object result) {
+	protected void onPostExecute(Object result) {
 		List<CouponInfo> couponList = (List<CouponInfo>) result;
-		super.a(couponList);
+		super.onPostExecute(couponList);
 		activity.hideLoading();
 		// Coupons are appended to the activity list; nothing clears it first, so a rerun adds
 		// duplicates.
@@ -71,7 +70,7 @@ final class CouponLoadTask2 extends AsyncTask {
 				// recalculated.
 				if (coupon.getId().equals(activity.savedCouponId)) {
 					activity.couponAdapter.setSelectedPosition(i);
-					activity.refreshAmounts();
+					CouponSelectorActivity.updateAmounts(activity);
 				}
 			}
 		} else {

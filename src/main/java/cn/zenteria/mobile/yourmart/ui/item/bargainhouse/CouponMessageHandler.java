@@ -1,14 +1,16 @@
 package cn.zenteria.mobile.yourmart.ui.item.bargainhouse;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
 final class CouponMessageHandler extends Handler {
-	private CouponActivity couponActivity;
+	// Shared by the coupon list and the coupon selector.
+	private Activity couponActivity;
 
-	CouponMessageHandler(CouponActivity couponActivity) {
+	CouponMessageHandler(Activity couponActivity) {
 		this.couponActivity = couponActivity;
 	}
 

@@ -94,9 +94,9 @@ public class CouponSelectorActivity extends BaseActivityItem {
     static void updateAmounts(CouponSelectorActivity activity) {
         // The adapter, not selectedIndex, holds the selection; -1 means no coupon is chosen, and
         // the discount falls back to zero.
-        if (activity.couponAdapter.getSelectedIndex() != -1) {
+        if (activity.couponAdapter.getSelectedPosition() != -1) {
             activity.discountAmount = activity.coupons.get(
-                    activity.couponAdapter.getSelectedIndex())
+                    activity.couponAdapter.getSelectedPosition())
                     .getDiscountSongAccount();
         } else {
             activity.discountAmount = 0.0F;
@@ -126,9 +126,9 @@ public class CouponSelectorActivity extends BaseActivityItem {
         String discount;
         String ticketName;
         String ticketNo;
-        if (activity.couponAdapter.getSelectedIndex() != -1) {
+        if (activity.couponAdapter.getSelectedPosition() != -1) {
             CouponInfo info = activity.coupons.get(activity.couponAdapter
-                    .getSelectedIndex());
+                    .getSelectedPosition());
             // 本地记录选中的优惠券ID
             preferenceStore.putString(AppConstants.couponIdKey, info.getId());
             discount = PriceFormatter.format(Float.valueOf(info
@@ -167,7 +167,7 @@ public class CouponSelectorActivity extends BaseActivityItem {
         PreferenceStore preferenceStore = new PreferenceStore(this);
         // 取出保存的优惠券ID
         savedCouponId = preferenceStore.getString(AppConstants.couponIdKey, "");
-        new MemberLoadTask(this).executeTask(new String[] { "" });
+        new MemberLoadTask(this).execute(new String[] { "" });
 
         // The list starts empty and is handed to the adapter below; the same instance must be
         // filled later for the adapter to see the coupons.
@@ -261,7 +261,7 @@ public class CouponSelectorActivity extends BaseActivityItem {
         if ((keyCode == KeyEvent.KEYCODE_BACK) && event.getRepeatCount() == 0) {
             // With a coupon selected, Back is consumed without closing the screen, so the user
             // must leave with confirm or the back button.
-            if (couponAdapter.getSelectedIndex() == -1) {
+            if (couponAdapter.getSelectedPosition() == -1) {
                 // 没有选中优惠券时直接关闭
                 goBack();
             }

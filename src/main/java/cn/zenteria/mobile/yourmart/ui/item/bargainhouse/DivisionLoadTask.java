@@ -18,7 +18,7 @@ final class DivisionLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object a(Object... params) {
+	protected Object doInBackground(Object... params) {
 		List<DivisionInfo> result = null;
 		try {
 			result = activity.addressService.loadTopDivisions();
@@ -29,29 +29,30 @@ final class DivisionLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected void a() {
-		super.a();
+	protected void onPreExecute() {
+		super.onPreExecute();
 		activity.showLoading();
 	}
 
 	@Override
-	protected void a(Object result) {
+	protected void onPostExecute(Object result) {
 		List<DivisionInfo> divisions = (List<DivisionInfo>) result;
-		super.a(divisions);
+		super.onPostExecute(divisions);
 		activity.hideLoading();
 		// The old list is cleared even when the load fails, leaving it empty.
-		activity.divisions.clear();
+		activity.provinces.clear();
 		// On a null or empty result the names array keeps its previous contents and no views
 		// refresh.
 		if (divisions != null && divisions.size() > 0) {
-			activity.divisionNames = new String[divisions.size()];
+			activity.provinceNames = new String[divisions.size()];
 			for (int i = 0; i < divisions.size(); i++) {
 				DivisionInfo division = divisions.get(i);
-				activity.divisionNames[i] = division.getName();
-				activity.divisions.add(division);
+				activity.provinceNames[i] = division.getName();
+				activity.provinces.add(division);
 			}
-			activity.refreshTopDivisionViews();
-			activity.refreshDivisionViews();
+			AddressActivity.showProvinceWheel(activity);
+			// Loads the cities of the province now shown.
+			AddressActivity.onProvinceChanged(activity);
 		}
 	}
 

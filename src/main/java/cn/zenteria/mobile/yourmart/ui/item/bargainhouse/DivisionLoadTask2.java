@@ -25,7 +25,7 @@ final class DivisionLoadTask2 extends AsyncTask {
 		List<DivisionInfo> divisions = null;
 		try {
 			// Any exception is logged and yields null, which is handled like an empty list.
-			divisions = this.addressActivity.divisionService.getSubDivisions(params[0]);
+			divisions = this.addressActivity.addressService.loadChildDivisions(params[0]);
 		} catch (Exception e1) {
 			e1.printStackTrace();
 		}
@@ -56,15 +56,16 @@ final class DivisionLoadTask2 extends AsyncTask {
 				this.addressActivity.cityNames[k] = division.getName();
 				this.addressActivity.cities.add(division);
 			}
-			this.addressActivity.setupCityChooser();
-			this.addressActivity.updateCityPanel();
+			AddressActivity.showCityWheel(this.addressActivity);
+			// Loads the districts of the city now shown.
+			AddressActivity.onCityChanged(this.addressActivity);
 		} else {
 			// With no results both choosers get a one-entry placeholder, and districts are reset
 			// because no city exists.
 			this.addressActivity.cityNames = new String[]{""};
-			this.addressActivity.setupCityChooser();
+			AddressActivity.showCityWheel(this.addressActivity);
 			this.addressActivity.districtNames = new String[]{""};
-			this.addressActivity.setupDistrictChooser();
+			AddressActivity.showDistrictWheel(this.addressActivity);
 		}
 	}
 }

@@ -66,13 +66,13 @@ final class EditContactTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		activity.showLoadingDialog();
+		activity.showLoading();
 	}
 
 	@Override
 	protected void onPostExecute(Object result) {
 		super.onPostExecute(result);
-		activity.dismissLoadingDialog();
+		activity.hideLoading();
 		String message = (String) result;
 		// Any reply other than exactly "ok", including null, counts as failure and the activity
 		// stays open.

@@ -50,7 +50,7 @@ final class ExpressCostTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		activity.showLoadingDialog();
+		activity.showLoading();
 	}
 
 	@Override
@@ -58,7 +58,7 @@ final class ExpressCostTask extends AsyncTask {
 		super.onPostExecute((ExpressCost) result);
 		ExpressCost cost = (ExpressCost) result;
 
-		activity.dismissLoadingDialog();
+		activity.hideLoading();
 
 		if (cost != null) {
 			// A non-numeric expressFee throws NumberFormatException here on the UI thread.

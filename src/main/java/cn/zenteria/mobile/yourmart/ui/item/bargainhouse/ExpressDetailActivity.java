@@ -50,11 +50,12 @@ public class ExpressDetailActivity extends BaseActivityItem {
         Log.i("tradeNo", tradeNo);
         backButton.setVisibility(View.VISIBLE);
         backButton.setBackgroundResource(R.drawable.btn_back_bg);
+        backButton.setOnClickListener(this);
         routes = new ArrayList<RouteMessage>();
         // 显示加载提示
         showLoading();
         // 加载物流信息
-        new RouteMessageTask(this).execute(orderId);
+        new RouteMessageTask(this).execute(new String[] { orderId });
 
     }
 

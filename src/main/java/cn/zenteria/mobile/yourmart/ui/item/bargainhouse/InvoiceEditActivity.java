@@ -53,7 +53,7 @@ public class InvoiceEditActivity extends BaseActivityItem {
             }
         }
         // The type and title are kept on the activity fields for the save task to read.
-        new InvoiceSaveTask(activity).execute(new String[0]);
+        new InvoiceEditLoginTask(activity).execute(new String[0]);
     }
 
     /*
@@ -111,7 +111,7 @@ public class InvoiceEditActivity extends BaseActivityItem {
         unitRadio.setOnCheckedChangeListener(new InvoiceCheckListener(this));
 
         // 返回
-        backButton.setOnClickListener(new InvoiceEditSubmitListener(this));
+        backButton.setOnClickListener(this);
 
         // 确定按钮
         confirmButton.setOnClickListener(new InvoiceEditClickListener(this));

@@ -11,6 +11,6 @@ final class InvoiceEditClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		InvoiceEditActivity.access$3600(activity);
+		InvoiceEditActivity.submitInvoice(activity);
 	}
 }

@@ -43,7 +43,7 @@ final class InvoiceEditLoginTask extends AsyncTask {
 	protected void onPostExecute(Object data) {
 		MemberInfo memberInfo = (MemberInfo) data;
 		super.onPostExecute(memberInfo);
-		activity.dismissLoadingDialog();
+		activity.hideLoading();
 		if (memberInfo != null) {
 			String loginToken = memberInfo.getLoginToken();
 			// CheckoutTask gets five strings: token, invoice type, invoice title, an empty string

@@ -11,6 +11,6 @@ final class InvoiceEditSubmitListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.submit();
+		InvoiceEditActivity.submitInvoice(activity);
 	}
 }

@@ -14,8 +14,9 @@ final class InvoiceItemClickListener implements AdapterView.OnItemClickListener 
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		// A tap only marks the row as selected; submitting is done elsewhere.
-		activity.adapter.setSelectedPosition(position);
+		// A tap only marks the row as selected, or clears it on a second tap; submitting is done
+		// elsewhere.
+		activity.adapter.toggleSelection(position);
 	}
 
 }

@@ -43,13 +43,13 @@ final class InvoiceListLoadTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		// super.onPreExecute is not called; the only step here shows the dialog.
-		activity.showLoadingDialog();
+		activity.showLoading();
 	}
 
 	@Override
 	protected void onPostExecute(Object data) {
 		List<InvoiceInfo> invoices = (List<InvoiceInfo>) data;
-		activity.dismissLoadingDialog();
+		activity.hideLoading();
 		if (invoices != null) {
 			// An empty list keeps the old entries and only shows a toast, while null clears the
 			// list.

@@ -14,7 +14,7 @@ final class InvoiceSubmitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		InvoiceInfo selected = activity.adapter.getSelectedItem();
+		InvoiceInfo selected = activity.adapter.getSelectedInvoice();
 		// Nothing is submitted until a row is selected.
 		if (selected != null) {
 			new InvoiceSubmitTask(activity)

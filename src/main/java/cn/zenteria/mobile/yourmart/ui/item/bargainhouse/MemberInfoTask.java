@@ -50,7 +50,7 @@ final class MemberInfoTask extends
 		activity.hideLoading();
 		if (m != null) {
 			activity.member = m;
-			new AccountBalanceTask(activity).execute(new String[] {m.getUsername()});
+			new BalanceLoadTask(activity).execute(new String[] {m.getUsername()});
 		} else {
 			ToastUtil.makeText(activity, "您还没有登录！",
 					Toast.LENGTH_SHORT).show();

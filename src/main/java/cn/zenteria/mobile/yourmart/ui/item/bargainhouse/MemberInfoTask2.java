@@ -25,7 +25,7 @@ final class MemberInfoTask2 extends AsyncTask {
 	}
 
 	@Override
-	protected Object a(Object... params) {
+	protected Object doInBackground(Object... params) {
 		MemberInfo result = null;
 		MemberRepository repository = new MemberRepository(activity);
 		try {
@@ -50,9 +50,9 @@ final class MemberInfoTask2 extends AsyncTask {
 	}
 
 	@Override
-	protected void a(Object result) {
+	protected void onPostExecute(Object result) {
 		MemberInfo memberInfo = (MemberInfo) result;
-		super.a(memberInfo);
+		super.onPostExecute(memberInfo);
 		if (memberInfo != null) {
 			// userId is set again here from the same token that was already copied in the
 			// background step.
@@ -62,10 +62,10 @@ final class MemberInfoTask2 extends AsyncTask {
 			// "12.50".
 			activity.balanceView.setText("您的当前余额为￥"
 					+ df.format(Double.parseDouble(memberInfo.getTotalAmount())));
-			// The order parameter is passed as a string next to the login token.
-			new VersionUpdateListener(activity)
-					.b(new String[] { activity.userId,
-							new StringBuilder(String.valueOf(activity.orderParam))
+			// The product subtotal is passed as a string next to the login token.
+			new CouponCountTask(activity)
+					.execute(new String[] { activity.userId,
+							new StringBuilder(String.valueOf(activity.productTotal))
 									.toString() });
 		} else {
 			// Loading is hidden only on this path; on success the next task takes over the screen.

@@ -64,7 +64,7 @@ final class MemberLoadTask extends AsyncTask {
 			// dialog; only failure dismisses it here.
 			loadTask.execute(new String[]{activity.selectedTicketNo,activity.totalFee + ""});
 		} else {
-			activity.dismissProgressDialog();
+			activity.hideLoading();
 		}
 	}
 	

@@ -44,7 +44,7 @@ final class MemberLoginTask extends AsyncTask {
 			// 成功则加载数据
 			activity.selectedId = memberInfo.getLoginToken();
 			// The invoice list is loaded with the login token as its only argument.
-			new InvoiceListLoadTask(activity).execute(memberInfo.getLoginToken());
+			new InvoiceListLoadTask(activity).execute(new String[] { memberInfo.getLoginToken() });
 		} else {
 			// 失败则显示提示信息
 			Toast.makeText(activity, "您还没有登录！", Toast.LENGTH_SHORT).show();

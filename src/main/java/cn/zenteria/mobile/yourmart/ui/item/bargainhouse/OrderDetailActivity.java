@@ -365,6 +365,7 @@ public class OrderDetailActivity extends PayActivity {
         super.setListeners();
         payButton.setOnClickListener(this);
         confirmButton.setOnClickListener(this);
+        backButton.setOnClickListener(this);
     }
 
     /*
@@ -392,7 +393,7 @@ public class OrderDetailActivity extends PayActivity {
         case R.id.payButton:
             if (orderInfo != null) {
                 new OrderDetailPayTask(this)
-                        .executeTask(new String[] { orderInfo.getOrderNo() });
+                        .execute(new String[] { orderInfo.getOrderNo() });
             }
             break;
         }

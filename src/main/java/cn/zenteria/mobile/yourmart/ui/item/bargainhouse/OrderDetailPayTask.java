@@ -5,7 +5,7 @@ import android.os.Message;
 import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.os.AsyncTask;
-import cn.zenteria.mobile.comm.securepay.PayActivity.PayType;
+import cn.zenteria.mobile.comm.securepay.PayManager.PayType;
 import cn.zenteria.mobile.yourmart.data.OrderApi;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 
@@ -46,14 +46,14 @@ final class OrderDetailPayTask extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		super.onPreExecute();
-		activity.showLoadingDialog();
+		activity.showLoading();
 		
 	}
 
 	@Override
 	protected void onPostExecute(Object result) {
 		super.onPostExecute((String) result);
-		activity.dismissLoadingDialog();
+		activity.hideLoading();
 		// Only null counts as failure; an empty string still goes to startPay.
 		if (result != null) {
 			activity.startPay(PayType.ALIPAY, (String) result);

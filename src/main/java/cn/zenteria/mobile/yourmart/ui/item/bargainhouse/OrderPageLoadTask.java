@@ -81,11 +81,11 @@ final class OrderPageLoadTask extends AsyncTask {
 					// for the same page again.
 					orderActivity.pageNo++;
 				} else {
-					orderActivity.setListViewFooter();
+					OrderActivity.clearHasMore(orderActivity);
 					Toast.makeText(orderActivity, "已无更多数据", Toast.LENGTH_SHORT).show();
 				}
 			} else {
-				orderActivity.setListViewFooter();
+				OrderActivity.clearHasMore(orderActivity);
 				Toast.makeText(orderActivity, "已无更多数据", Toast.LENGTH_SHORT).show();
 			}
 		} else {

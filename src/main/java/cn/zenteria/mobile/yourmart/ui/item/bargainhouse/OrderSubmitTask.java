@@ -77,12 +77,12 @@ final class OrderSubmitTask extends AsyncTask {
 		orderingActivity.hideLoading();
 		if(o != null){
 			if(!TextUtils.isEmpty(orderingActivity.orderType) && orderingActivity.orderType.equals("shopcar")){
-				OrderingActivity.access$4400(orderingActivity);
+				OrderingActivity.removeFromShopCart(orderingActivity);
 			}
 			Intent intent = new Intent(orderingActivity, CashierActivity.class);
 			intent.putExtra("order_info", o);
 			orderingActivity.startActivity(intent);
-			orderingActivity.finishCheckout();
+			orderingActivity.finish();
 		}else{
 			ToastUtil.makeText(orderingActivity, "订单获取失败！", Toast.LENGTH_SHORT).show();
 		}

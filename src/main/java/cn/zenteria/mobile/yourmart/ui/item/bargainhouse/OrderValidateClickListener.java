@@ -26,7 +26,7 @@ final class OrderValidateClickListener implements View.OnClickListener {
 		}else if(activity.deliveryTime == null || activity.deliveryTime.equals("")){
 			ToastUtil.makeText(activity, "请填写配送信息", Toast.LENGTH_SHORT).show();
 		}else{
-			OrderingActivity.access$3100(activity);
+			OrderingActivity.submitOrder(activity);
 		}
 	}
 }

@@ -81,6 +81,10 @@ public class OrderingActivity extends PayActivity {
 	private String districtCode = null;
 
 	String userId = "";
+	String memberId = "";
+	String currentCardNo = "";
+	String invoiceType = "";
+	String invoiceName = "";
 
 	float productTotal = 0, payableTotal = 0, freight = 0, coupon = 0;
 	private float balance = 0;
@@ -111,7 +115,7 @@ public class OrderingActivity extends PayActivity {
 		// Positional parameters for the order request: the order of this array is the contract
 		// with SubmitOrderTask, so inserting or reordering an entry shifts every later field.
 		// Numbers are sent as float text, e.g. a total of 12.5f becomes "12.5".
-		new SubmitOrderTask(activity).startTask(new String[] {
+		new OrderSubmitTask(activity).execute(new String[] {
 				activity.userId, activity.cartIds, activity.productCounts,
 				activity.invoiceId, "", "", "alipay",
 				activity.productTotal + "", activity.ticketNo,
@@ -208,7 +212,7 @@ public class OrderingActivity extends PayActivity {
 		loadOrderDefaults();
 
 		new MemberInfoTask2(OrderingActivity.this)
-				.startTask(new String[] {});
+				.execute(new String[] {});
 
 		// Moves focus to the payable view so the remark EditText does not take focus and open the
 		// keyboard when the screen starts.
@@ -227,8 +231,19 @@ public class OrderingActivity extends PayActivity {
 		return value;
 	}
 
+	/**
+	 * 初始显示：不需要发票，运费为零
+	 */
+	private void loadOrderDefaults() {
+		invoiceView.setVisibility(View.GONE);
+		invoiceTypeView.setText("不需要发票");
+		invoiceNameView.setVisibility(View.GONE);
+		invoiceContentView.setVisibility(View.GONE);
+		freightView.setText("¥" + PriceFormatter.format(Float.valueOf(freight)) + "元");
+	}
+
 	@Override
-	public final void onError(Throwable el) {
+	public final void onPayResult(Throwable el) {
 	}
 
 	@Override
@@ -273,11 +288,9 @@ public class OrderingActivity extends PayActivity {
 	protected final void bindListeners() {
 		super.bindListeners();
 		addressLayout.setOnClickListener(new AddressClickListener(this));
-		// The listener names do not match the layouts they are attached to (ticket, delivery,
-		// invoice), so check the target screen before editing either side.
-		ticketLayout.setOnClickListener(new OrderDeliveryClickListener(this));
-		deliveryLayout.setOnClickListener(new OrderInvoiceClickListener(this));
-		invoiceLayout.setOnClickListener(new OrderCouponClickListener(this));
+		ticketLayout.setOnClickListener(new OrderCouponClickListener(this));
+		deliveryLayout.setOnClickListener(new OrderDeliveryClickListener(this));
+		invoiceLayout.setOnClickListener(new OrderInvoiceClickListener(this));
 		findViewById(R.id.payactivity_tv_usebalance).setOnClickListener(
 				new OrderBalanceClickListener(this));
 		submitButton.setOnClickListener(new OrderValidateClickListener(this));
@@ -347,7 +360,7 @@ public class OrderingActivity extends PayActivity {
 						if (!pickupMode) {
 							// 获取运费
 							new ExpressCostTask(OrderingActivity.this)
-									.startTask(new String[] {
+									.execute(new String[] {
 											productTotal + "",
 											totalCount + "",
 											provinceCode, cityCode,
@@ -456,14 +469,16 @@ public class OrderingActivity extends PayActivity {
 				break;
 			case 4:
 				if (null != data) {
-					// The balance deduction is stored as useAmount and only displayed here;
-					// payableTotal is not reduced by it.
+					// The balance deduction is stored as useAmount and taken off the payable amount.
 					this.balance = data.getFloatExtra("balance", 0);
 					this.useAmount = data.getFloatExtra("useAmount", 0);
 
 					// Shows two decimals with grouping, e.g. 1234.5 is displayed as "1,234.50".
 					final DecimalFormat df = new DecimalFormat("###,###,##0.00");
 					balanceView.setText("¥ " + df.format(useAmount));
+					payableTotal = productTotal + freight - coupon - useAmount;
+					payableView.setText("(含运费)¥"
+							+ PriceFormatter.format(Float.valueOf(payableTotal)) + "元");
 				}
 				break;
 			case 5:

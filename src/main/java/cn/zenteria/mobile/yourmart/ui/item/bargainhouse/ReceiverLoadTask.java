@@ -20,7 +20,7 @@ final class ReceiverLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object a(Object... params) {
+	protected Object doInBackground(Object... params) {
 		Message msg = activity.handler.obtainMessage();
 		Bundle data = new Bundle();
 		// Starts as an empty list, so offline or on failure the UI step gets an empty list, not
@@ -48,9 +48,9 @@ final class ReceiverLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected void a(Object result) {
+	protected void onPostExecute(Object result) {
 		List<Receiver> receivers = (List<Receiver>) result;
-		super.a(receivers);
+		super.onPostExecute(receivers);
 		activity.hideLoading();
 		activity.receivers.clear();
 		if (receivers != null) {

@@ -18,7 +18,7 @@ final class SubDivisionLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected Object a(Object... params) {
+	protected Object doInBackground(Object... params) {
 		List<DivisionInfo> result = null;
 		try {
 			result = activity.addressService
@@ -30,28 +30,28 @@ final class SubDivisionLoadTask extends AsyncTask {
 	}
 
 	@Override
-	protected void a() {
-		super.a();
+	protected void onPreExecute() {
+		super.onPreExecute();
 	}
 
 	@Override
-	protected void a(Object result) {
+	protected void onPostExecute(Object result) {
 		List<DivisionInfo> subDivisions = (List<DivisionInfo>) result;
-		super.a(subDivisions);
-		activity.subDivisions.clear();
+		super.onPostExecute(subDivisions);
+		activity.districts.clear();
 		if (subDivisions != null && subDivisions.size() > 0) {
-			activity.subDivisionNames = new String[subDivisions.size()];
+			activity.districtNames = new String[subDivisions.size()];
 			for (int i = 0; i < subDivisions.size(); i++) {
 				DivisionInfo subDivision = subDivisions.get(i);
-				activity.subDivisionNames[i] = subDivision.getName();
-				activity.subDivisions.add(subDivision);
+				activity.districtNames[i] = subDivision.getName();
+				activity.districts.add(subDivision);
 			}
 		} else {
 			// With no children a single empty name is used, so the views still have one entry to
 			// show.
-			activity.subDivisionNames = new String[] { "" };
+			activity.districtNames = new String[] { "" };
 		}
-		activity.refreshSubDivisionViews();
+		AddressActivity.showDistrictWheel(activity);
 	}
 
 }

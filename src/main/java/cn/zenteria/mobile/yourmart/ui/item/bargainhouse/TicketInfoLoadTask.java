@@ -19,14 +19,15 @@ final class TicketInfoLoadTask extends AsyncTask {
     this.activity = activity;
   }
   
-  protected Object a(Object... params) {
+  @Override
+  protected Object doInBackground(Object... params) {
     Message msg = activity.handler.obtainMessage();
     Bundle data = new Bundle();
     try {
       if (activity.isNetworkAvailable()) {
         // The result is written straight to the activity, so the return value is whatever
         // ticketInfo holds, possibly from an earlier load.
-        activity.ticketInfo = SpecialProductApi.getSpecialProduct((String) params[0]);
+        activity.ticketResult = SpecialProductApi.getSpecialProduct((String) params[0]);
       } else {
         msg.what = 4;
         data.putString("message", AppConstants.networkErrorMessage);
@@ -41,24 +42,26 @@ final class TicketInfoLoadTask extends AsyncTask {
       msg.setData(data);
       msg.sendToTarget();
     }
-    return activity.ticketInfo;
+    return activity.ticketResult;
   }
   
-  protected void a() {
-    super.a();
+  @Override
+  protected void onPreExecute() {
+    super.onPreExecute();
     activity.showLoading();
   }
   
-  protected void a(Object result) {
+  @Override
+  protected void onPostExecute(Object result) {
     SpecialTicketInfoResult resultInfo = (SpecialTicketInfoResult) result;
-    super.a(resultInfo);
+    super.onPostExecute(resultInfo);
     activity.hideLoading();
     // Only code "ok" with a non-null object shows details; other codes show the server message.
     if (resultInfo != null && "ok".equals(resultInfo.getCode())) {
       if (resultInfo.getObject() != null) {
-        activity.ticketDetail = resultInfo.getObject();
-        activity.showTicketDetail(activity.ticketDetail);
-        activity.bindTicketDetail(activity.ticketDetail);
+        activity.ticketData = resultInfo.getObject();
+        BargainHouseDetailActivity.showTicketInfo(activity, activity.ticketData);
+        BargainHouseDetailActivity.showTicketImages(activity, activity.ticketData);
       } else {
         Toast.makeText(activity, "暂无数据!", Toast.LENGTH_LONG).show();
       }

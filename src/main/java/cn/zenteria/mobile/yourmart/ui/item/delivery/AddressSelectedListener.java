@@ -2,6 +2,7 @@ package cn.zenteria.mobile.yourmart.ui.item.delivery;
 
 import android.view.View;
 import android.widget.AdapterView;
+import android.widget.ArrayAdapter;
 
 import cn.zenteria.mobile.yourmart.utils.DateUtil;
 
@@ -31,6 +32,9 @@ final class AddressSelectedListener implements AdapterView.OnItemSelectedListene
             }
 
             this.activity.selectedDate = this.activity.dateLabels.get(0);
+            if (this.activity.dateSpinner.getAdapter() instanceof ArrayAdapter) {
+                ((ArrayAdapter<?>) this.activity.dateSpinner.getAdapter()).notifyDataSetChanged();
+            }
         }
     }
 

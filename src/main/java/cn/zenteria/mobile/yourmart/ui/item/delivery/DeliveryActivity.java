@@ -101,7 +101,7 @@ public class DeliveryActivity extends BaseActivityItem
 			this.findViewById(R.id.pd_self_pickup)
 					.setVisibility(View.VISIBLE);
 			LoadAddressTask loadAddressTask = new LoadAddressTask(this);
-			loadAddressTask.b(this.mallId);
+			loadAddressTask.execute(new String[] { this.mallId });
 		} else
 		{
 			this.addressSpinner.setEnabled(false);
@@ -112,6 +112,7 @@ public class DeliveryActivity extends BaseActivityItem
 	protected final void setListeners()
 	{
 		super.setListeners();
+		this.leftButton.setOnClickListener(this);
 		this.findViewById(R.id.pd_scheduled_delivery).setOnClickListener(
 				new ScheduledDeliveryClickListener(this));
 		this.findViewById(R.id.pd_self_pickup).setOnClickListener(

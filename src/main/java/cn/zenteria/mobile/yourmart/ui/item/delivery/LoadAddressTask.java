@@ -30,16 +30,16 @@ final class LoadAddressTask extends AsyncTask {
     }
 
     @Override
-    protected final void a() {
-        super.a();
+    protected final void onPreExecute() {
+        super.onPreExecute();
         this.activity.showLoading();
     }
 
     @Override
-    protected final void a(Object result) {
+    protected final void onPostExecute(Object result) {
         List<PickedUpAddressInfo> pickedUpAddresses = (List<PickedUpAddressInfo>) result;
-        super.a(pickedUpAddresses);
-        this.activity.hideProgress();
+        super.onPostExecute(pickedUpAddresses);
+        this.activity.hideLoading();
         if (pickedUpAddresses != null) {
             for (PickedUpAddressInfo pickedUpAddressInfo : pickedUpAddresses) {
                 this.activity.addressInfos.add(pickedUpAddressInfo);
@@ -48,6 +48,7 @@ final class LoadAddressTask extends AsyncTask {
 
             PickedUpAddressInfo pickedUpAddressInfo2 = (PickedUpAddressInfo) pickedUpAddresses.get(0);
             this.activity.selectedAddress = this.activity.addressLabels.get(0);
+            this.activity.selectedAddressId = pickedUpAddressInfo2.getId();
             int parseInt = Integer.parseInt(pickedUpAddressInfo2.getDayNumber());
             this.activity.dateLabels.clear();
             long calculateDate = DateUtil.calculateDate();
@@ -97,7 +98,7 @@ final class LoadAddressTask extends AsyncTask {
     }
 
     @Override
-    protected final Object a(Object... args) {
+    protected final Object doInBackground(Object... args) {
         return loadAddresses((String[]) args);
     }
 }
