@@ -78,6 +78,12 @@ public abstract class BaseMapActivityItem extends MapActivity implements View.On
 	protected abstract void initViews();
 
 	/**
+	 * 初始化地图（在 initViews 之后）
+	 */
+	protected void initMap() {
+	}
+
+	/**
 	 * 与 initData 同一步骤的其他名称
 	 */
 	protected void loadData() {
@@ -159,6 +165,7 @@ public abstract class BaseMapActivityItem extends MapActivity implements View.On
 		this.initLayout();
 		// 初始化界面
 		this.initViews();
+		this.initMap();
 		// 自定义初始化操作
 		this.initData();
 		this.loadData();

@@ -101,7 +101,7 @@ public class BrandBrowseDetailsActivity extends BaseActivityItem implements
 				2131230901)) + activity.phoneNumber;
 		DialogConfirmListener confirmListener = new DialogConfirmListener(
 				activity);
-		DialogCancelListener cancelListener = new DialogCancelListener(
+		NegativeClickListener cancelListener = new NegativeClickListener(
 				activity);
 		// A child activity in a tab host has a parent, and the dialog is built on that parent
 		// window; otherwise it uses this activity.
@@ -183,6 +183,7 @@ public class BrandBrowseDetailsActivity extends BaseActivityItem implements
 
 	protected final void initListeners() {
 		super.initListeners();
+		this.backButton.setOnClickListener(this);
 		this.brandNameView.setOnClickListener(new ActionClickListener(this));
 		this.recommendGrid
 				.setOnItemClickListener(new RecommendItemClickListener(this));
@@ -212,11 +213,12 @@ public class BrandBrowseDetailsActivity extends BaseActivityItem implements
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		// After request 102 returns OK, the comments are cleared and reloaded from page 1 with the
-		// current page size.
+		// After request 102 returns OK, the comments are cleared and paged again from page 1 with
+		// the current page size.
 		case 102:
 			if (RESULT_OK == resultCode) {
 				comments.clear();
+				pageIndex = 1;
 				BrandCommentLoadTask task = new BrandCommentLoadTask(this);
 				String[] params = new String[] { brandId, "1",
 						pageSize + "" };

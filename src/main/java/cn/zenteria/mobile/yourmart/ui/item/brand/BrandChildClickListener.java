@@ -6,6 +6,8 @@ import android.widget.ExpandableListView;
 
 import cn.zenteria.mobile.yourmart.remote.response.entity.BrandInfo;
 
+import java.util.List;
+
 /**
  * 品牌商列表项事件监听器。
  *
@@ -22,8 +24,8 @@ public final class BrandChildClickListener implements ExpandableListView.OnChild
 	public boolean onChildClick(ExpandableListView parent, View v,
 			int groupPosition, int childPosition, long id) {
 		ExpandableListAdapter adapter = parent.getExpandableListAdapter();
-		// Children must be BrandInfo; any other type throws ClassCastException here.
-		BrandInfo info = (BrandInfo)adapter.getChild(groupPosition, childPosition);
+		// A child is a row of three brands; the row opens its first brand.
+		BrandInfo info = (BrandInfo)((List)adapter.getChild(groupPosition, childPosition)).get(0);
 		activity.openBrandDetail(info);
 		// Returning false leaves the click unconsumed, so the list's default child handling still
 		// runs.

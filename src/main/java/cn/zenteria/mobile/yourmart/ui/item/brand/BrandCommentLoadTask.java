@@ -38,7 +38,7 @@ final class BrandCommentLoadTask extends AsyncTask<String, String, Object> {
 			message.sendToTarget();
 		} else {
 			try {
-				commentsList = activity.brandApi.getComments(params[0], params[1], params[2]);
+				commentsList = activity.brandApi.fetchComments(params[0], params[1], params[2]);
 			} catch (Exception e) {
 				bundle.putString("message", e.getMessage());
 				message.setData(bundle);
@@ -76,7 +76,7 @@ final class BrandCommentLoadTask extends AsyncTask<String, String, Object> {
 				}
 				activity.commentList.setSelection(totalPage);
 			} else {
-				activity.hideNextButton();
+				BrandBrowseDetailsActivity.access$3800(activity);
 				ToastUtil.createCustom(activity, "已无更多数据", Toast.LENGTH_SHORT).show();
 			}
 		} else {

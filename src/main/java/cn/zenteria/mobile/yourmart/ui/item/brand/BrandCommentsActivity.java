@@ -65,6 +65,7 @@ public class BrandCommentsActivity extends BaseActivityItem implements
 
 	protected final void initListeners() {
 		super.initListeners();
+		titleButton.setOnClickListener(this);
 		submitButton.setOnClickListener(new SubmitClickListener(this));
 		sendButton.setOnClickListener(new SendClickListener(this));
 	}

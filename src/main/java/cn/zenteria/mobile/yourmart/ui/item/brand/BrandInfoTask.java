@@ -34,7 +34,7 @@ final class BrandInfoTask extends AsyncTask {
 		BrandInfo result = null;
 		// The Bundle is attached before it is filled, and later puts still reach the message.
 		this.message.setData(this.bundle);
-		if (!this.detailsActivity.isNetworkConnected()) {
+		if (!this.detailsActivity.isNetworkAvailable()) {
 			this.bundle.putString("code", "");
 			this.bundle.putString("message", AppConstants.networkErrorMessage);
 			this.message.sendToTarget();

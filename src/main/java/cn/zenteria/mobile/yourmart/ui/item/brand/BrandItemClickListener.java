@@ -43,7 +43,7 @@ public final class BrandItemClickListener implements AdapterView.OnItemClickList
 		}
 		// An empty catelogId drops any typed filter when a category is picked.
 		activity.catelogId = "";
-		activity.loadBrands(activity.searchKey, activity.catelogId, activity.mallId);
+		BrandBrowseActivity.access$3100(activity, activity.searchKey, activity.catelogId, activity.mallId);
 	}
 
 }

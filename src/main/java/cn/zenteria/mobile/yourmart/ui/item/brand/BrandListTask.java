@@ -22,7 +22,7 @@ public final class BrandListTask extends AsyncTask<String, Void, BrandInfo> {
 	 */
 	private BrandInfo loadBrandInfo(String... params) {
 		try {
-			return activity.brandApi.getBrandInfo(params[0]);
+			return activity.brandApi.loadBrand(params[0]);
 		} catch (ServiceException e) {}
 		return null;
 	}
@@ -42,7 +42,7 @@ public final class BrandListTask extends AsyncTask<String, Void, BrandInfo> {
 			// already showed.
 			if (!TextUtils.isEmpty(brandInfo.getBrandName())) {
 				activity.brandName = brandInfo.getBrandName();
-				activity.setBrandTitle(activity.brandName);
+				activity.setTitle(activity.brandName);
 			}
 			if (!TextUtils.isEmpty(brandInfo.getLocation())) {
 				activity.priceView.setText(brandInfo.getLocation());

@@ -25,7 +25,7 @@ final class BrandNameClickListener implements AbsListView.OnScrollListener {
 		switch (scrollState) {
 		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 			if (view.getLastVisiblePosition() == view.getCount() - 1){
-				if (activity.hasMoreProducts) {
+				if (activity.hasMoreComments) {
 					activity.showLoading();
 					BrandCommentLoadTask commentLoadTask = new BrandCommentLoadTask(activity);
 					// pageIndex advances only after a non-empty result, so a failed load requests

@@ -38,7 +38,7 @@ public final class BrandSearchTask extends
 	private List<ListCommodityEntity<BrandInfo>> loadLocalBrands() {
 		List<ListCommodityEntity<BrandInfo>> groups = new ArrayList<ListCommodityEntity<BrandInfo>>();
 		try {
-			groups = activity.brandApi.getBrandGroups();
+			groups = activity.brandApi.loadCatalogs();
 			this.activity.commodityGroups = groups;
 		} catch (Exception e) {
 			message.what = 4;
@@ -64,10 +64,11 @@ public final class BrandSearchTask extends
 					message.what = 4;
 					bundle.putString("message", e.getMessage());
 					message.setData(bundle);
-					message.sendToTarget();
+					// A copy is sent, so a failed local read after it can still send message.
+					Message.obtain(message).sendToTarget();
 					e.printStackTrace();
 				}
-				activity.onBrandsSynced();
+				BrandBrowseActivity.access$4000(activity);
 			}
 			groups = loadLocalBrands();
 		}
@@ -93,7 +94,7 @@ public final class BrandSearchTask extends
 			activity.groupList.setOnChildClickListener(new BrandChildClickListener(activity));
 			// A copy is cached, so later adds or removals on brandGroups do not change the cached
 			// list.
-			this.activity.cacheBrandGroups(new ArrayList<ListCommodityEntity<BrandInfo>>(brandGroups));
+			BrandBrowseActivity.access$3500(this.activity, new ArrayList<ListCommodityEntity<BrandInfo>>(brandGroups));
 			int groupCount = brandGroups.size();
 			if (activity.pendingSelect) {
 				try {

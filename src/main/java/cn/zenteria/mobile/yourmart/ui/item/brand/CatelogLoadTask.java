@@ -51,7 +51,7 @@ public final class CatelogLoadTask extends AsyncTask<Void, Void, Object> {
 			info.set_id(0L);
 			// Inserted at index 0, so every server category moves down one position in the list.
 			catelogs.add(0, info);
-			browseActivity.catelogAdapter = new CatelogListAdapter<CatelogInfo>(browseActivity, catelogs, new String[]{"name"}, new int[]{R.id.catelogNameText});
+			browseActivity.catelogAdapter = new CatelogListAdapter<CatelogInfo>(browseActivity, catelogs, new String[]{"name"}, new int[]{R.id.catelogNameText}, (byte) 0);
 			browseActivity.listView.setAdapter(browseActivity.catelogAdapter);
 		}
 	}

@@ -33,7 +33,7 @@ final class CommentSubmitTask extends AsyncTask<String, String, Object> {
 		BrandCommentInfo brandComment = null;
 		if (this.activity.isNetworkAvailable()) {
 			try {
-				brandComment = activity.brandApi.addComment(params[0], params[1], params[2]);
+				brandComment = activity.brandApi.postComment(params[0], params[1], params[2]);
 			} catch (Exception e) {
 				message.what = 4;
 				bundle.putString("message", e.getMessage());

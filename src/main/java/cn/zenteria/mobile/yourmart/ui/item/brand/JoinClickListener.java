@@ -25,13 +25,13 @@ final class JoinClickListener implements View.OnClickListener {
 		activity.footerLayout.setVisibility(View.GONE);
 		activity.headerLayout.setVisibility(View.GONE);
 		activity.recommendLayout.setVisibility(View.VISIBLE);
-		// currentPage advances only after a non-empty result. Each click while hasMoreBrands is
-		// set appends the following page, and a failed load repeats the same page.
+		// The first click loads the first page and clears hasMoreBrands; later pages load on
+		// scrolling to the end (RecommendScrollListener).
 		if (activity.hasMoreBrands) {
 			activity.showLoading();
 			RecommendLoadTask recommendLoadTask = new RecommendLoadTask(activity);
 			recommendLoadTask.execute(this.activity.brandId, this.activity.mallId, this.activity.currentPage + "", this.activity.pageSize + "");
-			activity.showNextButton();
+			BrandBrowseDetailsActivity.access$3600(activity);
 		}
 	}
 

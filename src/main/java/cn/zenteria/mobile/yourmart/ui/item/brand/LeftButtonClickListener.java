@@ -16,8 +16,8 @@ final class LeftButtonClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		// Only forwards to toggleSearch; the search state lives in the activity.
-		activity.toggleSearch();
+		// The left header button is the back button.
+		activity.goBack();
 	}
 
 }

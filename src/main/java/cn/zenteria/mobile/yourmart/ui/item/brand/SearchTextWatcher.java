@@ -31,6 +31,6 @@ public final class SearchTextWatcher implements TextWatcher {
 		this.activity.groupAdapter.notifyDataSetChanged();
 		// Typed text goes into catelogId, not searchKey, so the selected category still applies.
 		activity.catelogId = s.toString();
-		activity.loadBrands(activity.searchKey, activity.catelogId, activity.mallId);
+		BrandBrowseActivity.access$3100(activity, activity.searchKey, activity.catelogId, activity.mallId);
 	}
 }

@@ -47,7 +47,6 @@ final class TabClickListener implements View.OnClickListener {
             BrandCommentLoadTask commentsLoadTask = new BrandCommentLoadTask(activity);
             // Arguments go in the order brand id, page index, page size, all as strings.
             commentsLoadTask.execute(new String[]{activity.brandId, String.valueOf(activity.pageIndex), String.valueOf(activity.pageSize)});
-            activity.loadComments();
         }
     }
 }

@@ -111,6 +111,7 @@ public class FloorInfoActivity extends BaseActivityItem implements OnClickListen
 	@Override
 	protected final void setListeners() {
 		super.setListeners();
+		backButton.setOnClickListener(this);
 		switchButton.setOnClickListener(this);
 		floorContainer.setLayoutAnimationListener(new FloorAnimationListener(
 				this));
@@ -150,6 +151,11 @@ public class FloorInfoActivity extends BaseActivityItem implements OnClickListen
 		default:
 			break;
 		}
+	}
+
+	/** The floors are synced from the server whenever a network is there. */
+	boolean needRefresh() {
+		return isNetworkAvailable();
 	}
 
 	public void onCreate(Bundle savedInstanceState) {

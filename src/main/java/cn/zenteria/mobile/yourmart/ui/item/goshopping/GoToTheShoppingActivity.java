@@ -140,7 +140,7 @@ public class GoToTheShoppingActivity extends BaseActivityItem implements
 		mallService = new MallDao(this);
 
 		userServiceLoginSP = GoToTheShoppingActivity.this
-				.getSharedPreferences(AppConstants.cachedToken, MODE_PRIVATE);
+				.getSharedPreferences(AppConstants.mallInfoKey, MODE_PRIVATE);
 		mallId = userServiceLoginSP.getString("mallId", null);
 		mallName = userServiceLoginSP.getString("mallName", null);
 		imageOptions = new DisplayImageOptions.Builder()
@@ -173,12 +173,11 @@ public class GoToTheShoppingActivity extends BaseActivityItem implements
 			final int resultCode, final Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		// The guard checks the mallId held before the result, so while the default mall is
-		// selected a new choice is ignored.
+		// Reloads when the chooser returns a mall other than the one shown.
 		case 10:
 			/* 选择门店返回结果 */
 			if (resultCode == RESULT_OK
-					&& !AppConstants.defaultMallId.equals(mallId)) {
+					&& !data.getStringExtra("mallId").equals(mallId)) {
 
 				mallId = data.getStringExtra("mallId");
 				mallName = data.getStringExtra("mallName");
@@ -307,6 +306,11 @@ public class GoToTheShoppingActivity extends BaseActivityItem implements
 			}
 		}
 
+	}
+
+	/** The mall is synced from the server whenever a network is there. */
+	boolean needsRefresh() {
+		return isNetworkAvailable();
 	}
 
 	public void onCreate(Bundle savedInstanceState) {

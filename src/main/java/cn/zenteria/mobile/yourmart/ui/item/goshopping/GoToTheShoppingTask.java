@@ -23,8 +23,8 @@ final class GoToTheShoppingTask extends AsyncTask {
 	GoToTheShoppingTask(GoToTheShoppingActivity activity) {
 		this.activity = activity;
 
-		// One Message is obtained per task and can only be sent once. If both the sync and the
-		// load fail, the second sendToTarget reuses a message already queued.
+		// One Message is obtained per task; a failed sync sends a copy, so a failed load after it
+		// can still send it.
 		this.message = activity.handler.obtainMessage();
 		this.bundle = new Bundle();
 	}
@@ -35,7 +35,7 @@ final class GoToTheShoppingTask extends AsyncTask {
 	 */
 	private MallInfo loadMallInfo(String... params) {
 		try {
-			return activity.mallService.getMallInfo(params[0]);
+			return activity.mallService.loadMall(params[0]);
 		} catch (Exception e) {
 			e.printStackTrace();
 
@@ -61,7 +61,7 @@ final class GoToTheShoppingTask extends AsyncTask {
 		}
 
 		try {
-			activity.mallService.syncMallInfo(params[0]);
+			activity.mallService.saveMall(params[0]);
 		} catch (Exception e) {
 			e.printStackTrace();
 
@@ -71,7 +71,7 @@ final class GoToTheShoppingTask extends AsyncTask {
 
 			bundle.putString("message", e.getMessage());
 			message.setData(bundle);
-			message.sendToTarget();
+			Message.obtain(message).sendToTarget();
 		}
 
 		return loadMallInfo(params);

@@ -95,11 +95,11 @@ public class MallDetailActivity extends BaseActivityItem{
 					
 				} else {
 					
-					imageView.setBackgroundColor(R.color.light_gray);
+					imageView.setBackgroundColor(getResources().getColor(R.color.light_gray));
 				}
 
         	}else{
-        		imageView.setBackgroundColor(R.color.light_gray);
+        		imageView.setBackgroundColor(getResources().getColor(R.color.light_gray));
         	}
         }
 

@@ -24,15 +24,16 @@ final class MallItemClickListener implements AdapterView.OnItemClickListener{
 		MallInfo info = activity.malls.get(position);
 		
 		Intent intent = new Intent();
-		intent.putExtra("mallId", info.getCode());
+		intent.putExtra("mallId", info.getId());
 		intent.putExtra("mallName", info.getName());
 		
 		
-		// Only a mall other than the stored mallId is saved. The recommend cache is then cleared,
-		// the cached token is set to its code, and RESULT_OK is returned with mallId and mallName.
-		if(!info.getCode().equals(activity.preferences.getString("mallId", null))){
+		// Only a mall other than the stored mallId is saved, under its id (t_mall.no). The recommend
+		// cache is then cleared, the cached token is set to its code, and RESULT_OK is returned
+		// with mallId and mallName.
+		if(!info.getId().equals(activity.preferences.getString("mallId", null))){
 			SharedPreferences.Editor editor = activity.preferences.edit();
-			editor.putString("mallId", info.getCode());
+			editor.putString("mallId", info.getId());
 			editor.putString("mallName", info.getName());
 			editor.commit();
 			

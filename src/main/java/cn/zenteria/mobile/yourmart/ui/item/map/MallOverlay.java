@@ -34,7 +34,7 @@ import com.baidu.mapapi.Projection;
         // mallLocation and mallInfo must be set before this overlay draws.
         Point point = projection.toPixels(activity.mallLocation, null);
         paint.setTextSize(30);
-	     paint.setColor(R.color.red);
+	     paint.setColor(activity.getResources().getColor(R.color.red));
 	    paint.setTypeface(Typeface.DEFAULT_BOLD);
 	    
 	    canvas.drawRect(20f, 20f, 20f, 20f, paint);

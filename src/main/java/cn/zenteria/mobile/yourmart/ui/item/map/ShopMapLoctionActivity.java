@@ -9,7 +9,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.core.BaseMapActivityItem;
-import cn.zenteria.mobile.comm.core.MyGeneralListener;
+import cn.zenteria.mobile.comm.core.MapGeneralListener;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.data.MallDao2;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MallInfo;
@@ -74,7 +74,6 @@ public class ShopMapLoctionActivity extends BaseMapActivityItem {
 
 	@Override
 	protected final void initViews() {
-		super.initViews();
 		leftButton = (Button) findViewById(android.R.id.button1);
 		navigateButton = (Button) findViewById(android.R.id.button2);
 		mapView = (MapView) findViewById(R.id.mapView);
@@ -98,7 +97,7 @@ public class ShopMapLoctionActivity extends BaseMapActivityItem {
 		// it.
 		if (mapManager == null) {
 			mapManager = new BMapManager(getApplication());
-			mapManager.init(mapKey, new MyGeneralListener(this));
+			mapManager.init(apiKey, new MapGeneralListener(this));
 		}
 		mapManager.start();
 		super.initMapActivity(mapManager);
@@ -112,6 +111,13 @@ public class ShopMapLoctionActivity extends BaseMapActivityItem {
 		// relies on to turn the first fix into currentAddress.
 		search = new MKSearch();
         search.init(mapManager, new GeocodeListener(this));
+	}
+
+	@Override
+	protected final void initListeners() {
+		super.initListeners();
+		leftButton.setOnClickListener(this);
+		navigateButton.setOnClickListener(this);
 	}
 
 	@Override
@@ -146,7 +152,7 @@ public class ShopMapLoctionActivity extends BaseMapActivityItem {
 
 			// GPS is checked with the platform LocationManager, separately from the map SDK's own
 			// location manager.
-			boolean gpsEnabled = ((LocationManager) getSystemService(LocationManager.LOCATION_SERVICE))
+			boolean gpsEnabled = ((LocationManager) getSystemService(LOCATION_SERVICE))
 					.isProviderEnabled(LocationManager.GPS_PROVIDER);
 			if (!gpsEnabled) {
 				new AlertDialog.Builder(this)
@@ -185,8 +191,9 @@ public class ShopMapLoctionActivity extends BaseMapActivityItem {
 						endNode = new MKPlanNode();
 						startNode.name = currentAddress;
 						endNode.name = mallAddress;
-						// Both nodes are given by name only, so the route depends on the map
-						// service resolving the two address strings.
+						// The end is placed at the mall's own point when it is known, since the
+						// end "city" above is the mall's full address.
+						endNode.pt = mallLocation;
 						search.drivingSearch("", startNode, city, endNode);
 						Toast.makeText(getContext(), "路线获取中...", Toast.LENGTH_SHORT)
 								.show();

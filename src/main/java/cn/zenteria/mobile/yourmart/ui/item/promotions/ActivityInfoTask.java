@@ -67,12 +67,12 @@ final class ActivityInfoTask extends AsyncTask {
             }
             
             activity.activityInfo = activityInfo;
-            activity.brandView.setText(brand);
-            activity.nameView.setText(activityInfo.getName());
+            activity.endText.setText(brand);
+            activity.nameText.setText(activityInfo.getName());
             Log.i("", "日期=" + activityInfo.getDate());
-            activity.dateView.setText(activityInfo.getDate());
-            activity.addressView.setText(activityInfo.getAddress());
-            activity.descriptionView.setText(activityInfo.getDescription());
+            activity.startText.setText(activityInfo.getDate());
+            activity.addressText.setText(activityInfo.getAddress());
+            activity.contentText.setText(activityInfo.getDescription());
             // 获取图片地址
             if (activityInfo.getImageUrl() == null||"".equals(activityInfo.getImageUrl())) {
                 activity.hideLoading();

@@ -28,7 +28,7 @@ final class ActivityListTask extends AsyncTask {
         this.activity = activity;
         // One Message and one Bundle are shared for the whole task; a Message can be sent only
         // once, so later sends obtain fresh ones but reuse the same Bundle.
-        this.message = activity.messageHandler.obtainMessage();
+        this.message = activity.handler.obtainMessage();
         this.bundle = new Bundle();
     }
     
@@ -47,7 +47,7 @@ final class ActivityListTask extends AsyncTask {
         } else {
             // A sync failure is reported as a toast, and the list is still requested afterwards.
             try {
-                this.activity.activityService.syncActivities(type);
+                this.activity.dataService.syncActivities(type);
             } catch (Exception e) {
                 bundle.putString("message", e.getMessage());
                 message.setData(bundle);
@@ -61,9 +61,9 @@ final class ActivityListTask extends AsyncTask {
     private List<ActivityInfo> requestActivities(String name, String catelog, String type) {
         List<ActivityInfo> activityInfos = null;
         try {
-            activityInfos = this.activity.activityService.getActivities(name, catelog, type);
+            activityInfos = this.activity.dataService.queryActivities(name, catelog, type);
         } catch (ServiceException ex) {
-            Message msg = this.activity.messageHandler.obtainMessage();
+            Message msg = this.activity.handler.obtainMessage();
             bundle.putString("message", "数据访问出现异常!");
             msg.setData(bundle);
             msg.sendToTarget();
@@ -87,19 +87,19 @@ final class ActivityListTask extends AsyncTask {
             for (int i = 0; i < size; ++i) {
                 ActivityInfo activityInfo = new ActivityInfo();
                 activityInfo = activityInfos.get(i);
-                this.activity.activityList.add(activityInfo);
+                this.activity.activities.add(activityInfo);
             }
             // 刷新适配器
-            this.activity.activityAdapter.notifyDataSetChanged();
+            this.activity.adapter.notifyDataSetChanged();
         }else{
-            Message msg = this.activity.messageHandler.obtainMessage();
+            Message msg = this.activity.handler.obtainMessage();
             bundle.putString("message", "暂无数据!");
             msg.setData(bundle);
             msg.sendToTarget();
         }
         
         // Catalogs are loaded once, after the first list load, while the adapter is still unset.
-        if(this.activity.catalogAdapter==null){
+        if(this.activity.catelogLoader==null){
             // 加载分类
             new CatalogLoadTask(this.activity).execute();
         }

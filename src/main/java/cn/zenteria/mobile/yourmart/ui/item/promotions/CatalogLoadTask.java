@@ -30,7 +30,7 @@ final class CatalogLoadTask extends AsyncTask {
         try {
             // A service failure leaves the list null, which becomes an empty list in
             // onPostExecute.
-            catelogs = activity.catalogService.getCatalogs();
+            catelogs = activity.promotionService.getActivityCatelogs();
         } catch (ServiceException ex) {
 
         }
@@ -50,8 +50,8 @@ final class CatalogLoadTask extends AsyncTask {
         info.setName("全部");
         info.set_id(0L);
         catelogs.add(0, info);
-        activity.catalogAdapter = new SimpleListAdapter<CatelogInfo>(activity,
+        activity.catelogLoader = new SimpleListAdapter<CatelogInfo>(activity,
                 catelogs, new String[] { "name" }, new int[] { R.id.textView1 }, (byte) 0);
-        activity.catalogSpinner.setAdapter(activity.catalogAdapter);
+        activity.resultList.setAdapter(activity.catelogLoader);
     }
 }

@@ -31,8 +31,9 @@ final class FavoriteClickListener implements OnClickListener {
 			new FavoriteTask(activity)
 					.execute(new String[] { activity.memberId,
 							activity.activityInfo.getId(), "ACTIVITY" });
+			// The favourites' sync time is forgotten, so the next favourites sync fetches all.
 			activity.activityService
-					.queryActivities(
+					.clearData(
 							UpdateColumn.DataSource.FAVORITE_SALES_TIME,
 							null, null);
 		}

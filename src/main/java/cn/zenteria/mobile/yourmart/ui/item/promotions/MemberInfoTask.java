@@ -27,7 +27,7 @@ final class MemberInfoTask extends AsyncTask {
     protected final Object doInBackground(Object... params) {
         MemberInfo memberInfo = null;
         try {
-            memberInfo = activity.memberService.getMemberInfo();
+            memberInfo = activity.memberService.loadLatestMember();
         } catch (ServiceException e) {
             e.printStackTrace();
         } catch (RpcException e) {

@@ -129,6 +129,16 @@ public class PromotionActivity extends BaseActivityItem implements
 				mallId });
 	}
 
+	/** The only header button (button1) is the back button. */
+	final void onActionButtonClick() {
+		goBack();
+	}
+
+	/** Promotions are synced from the server whenever a network is there. */
+	final boolean shouldSync() {
+		return isNetworkAvailable();
+	}
+
 	@Override
 	public void onClick(View v) {
 
@@ -162,7 +172,8 @@ public class PromotionActivity extends BaseActivityItem implements
 
 	/**
 	 * panelVisible is set false here while the panel is on screen, so true means the panel is
-	 * hidden. Categories are fetched only while catelogLoader is still null.
+	 * hidden. Categories are fetched only while catelogLoader is still null (CatalogLoadTask sets
+	 * it).
 	 */
 	private void showCatelogList() {
 		this.resultList.setVisibility(ListView.VISIBLE);

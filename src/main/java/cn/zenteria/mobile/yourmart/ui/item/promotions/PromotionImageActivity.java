@@ -19,6 +19,7 @@ public class PromotionImageActivity extends BaseActivityItem {
 	ImageLoader2 imageLoader = null;
 	int screenWidth;
 	int screenHeight;
+	int statusBarHeight;
 	int imageWidth;
 
 	ViewTreeObserver treeObserver;

@@ -41,6 +41,9 @@ public class PromotionInfoActivity extends BaseActivityItem {
 
 	ImageView imageView = null;
 
+	/** The promotion's image URLs (comma separated), set by ActivityInfoTask. */
+	String imageUrl = null;
+
 	Button favoriteButton = null;
 
 	String memberId = null;
@@ -85,8 +88,8 @@ public class PromotionInfoActivity extends BaseActivityItem {
 		addressText = (TextView) findViewById(R.id.address);
 		imageView = (ImageView) findViewById(R.id.imgPromotion);
 		favoriteButton = (Button) findViewById(android.R.id.button2);
-		// The favourite button starts hidden and shows the not-yet-favourited icon.
-		favoriteButton.setVisibility(View.GONE);
+		// The favourite button shows the not-yet-favourited icon.
+		favoriteButton.setVisibility(View.VISIBLE);
 		favoriteButton.setBackgroundResource(R.drawable.icon_collection_un);
 		favoriteButton.setOnClickListener(new FavoriteClickListener(this));
 
@@ -104,6 +107,18 @@ public class PromotionInfoActivity extends BaseActivityItem {
 
 		backButton.setOnClickListener(new BackClickListener(this));
 		shareButton.setOnClickListener(new ShareClickListener(this));
+		imageView.setOnClickListener(this);
+	}
+
+	/** The promotion's first image opens in the full-screen preview. */
+	@Override
+	public void onClick(View v) {
+		super.onClick(v);
+		if (v == imageView && imageUrl != null) {
+			Intent intent = new Intent(this, PromotionImageActivity.class);
+			intent.putExtra("imageUrl", imageUrl.split(",")[0]);
+			startActivity(intent);
+		}
 	}
 
 	@Override

@@ -26,10 +26,10 @@ public final class SearchTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // The list is cleared before each search, since ActivityListTask only appends; every
         // keystroke starts a new request.
-        this.activity.activityList.clear();
-        this.activity.activityAdapter.notifyDataSetChanged();
+        this.activity.activities.clear();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.keyword = s.toString();
-        new ActivityListTask(this.activity).execute(new String[] { this.activity.keyword, this.activity.catalogId, this.activity.mallId });
+        new ActivityListTask(this.activity).execute(new String[] { this.activity.keyword, this.activity.catelogKey, this.activity.mallId });
     }    
 
     @Override

@@ -29,7 +29,7 @@ final class ShareClickListener implements OnClickListener {
 				+ "&showId=" + activity.activityInfo.getId() + "&showType=ACTIVITY";
 		String imgUrl = "";
 		if (!TextUtils.isEmpty(activity.activityInfo.getImageUrl())) {
-			String[] imgs = "".split(",");
+			String[] imgs = activity.activityInfo.getImageUrl().split(",");
 			if (imgs.length > 0) {
 				imgUrl = imgs[0];
 			}

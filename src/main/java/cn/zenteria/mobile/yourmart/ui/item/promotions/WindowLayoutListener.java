@@ -11,26 +11,24 @@ import android.view.ViewTreeObserver;
  */
 final class WindowLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    private PromotionInfoHolder host;
+    private ImageLoadTask host;
 
-    WindowLayoutListener(PromotionInfoHolder host) {
+    WindowLayoutListener(ImageLoadTask host) {
         this.host = host;
     }
 
     @Override
     public final void onGlobalLayout() {
-        // Measure the status bar only once, then size the panel to the remaining height
+        // Measure the status bar only once, then size the preview image to the remaining height
         if (host.activity.statusBarHeight == 0) {
             // rect.top of the visible display frame is taken as the status bar height; once it is
-            // non-zero this block never runs again, so later layout passes neither resize nor
-            // re-show the panel.
+            // non-zero this block never runs again, so later layout passes do not resize the image.
             Rect rect = new Rect();
             host.activity.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
             host.activity.statusBarHeight = rect.top;
-            // Panel height is capped at the screen height minus the status bar, e.g. 1920 - 75 =
+            // Image height is capped at the screen height minus the status bar, e.g. 1920 - 75 =
             // 1845.
-            host.activity.panel.setMaxHeight(host.activity.screenHeight - host.activity.statusBarHeight);
-            host.activity.panel.show(host.activity.anchorView);
+            host.activity.imageView.setMaxHeight(host.activity.screenHeight - host.activity.statusBarHeight);
         }
     }
 

@@ -3,7 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.recommend;
 import android.view.View;
 
 /**
- * Forwards clicks on the action button to the activity's shareContent.
+ * The action button (button1, styled as back) goes back.
  */
 final class ShareButtonClickListener implements android.view.View.OnClickListener {
 
@@ -15,7 +15,7 @@ final class ShareButtonClickListener implements android.view.View.OnClickListene
 
 	@Override
 	public final void onClick(View v) {
-		activity.shareContent();
+		activity.goBack();
 	}
 
 }

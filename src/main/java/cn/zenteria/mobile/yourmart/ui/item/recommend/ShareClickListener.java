@@ -29,7 +29,7 @@ final class ShareClickListener implements android.view.View.OnClickListener {
 		// The icon is considered only for recommendations with a non-empty image URL; favorites
 		// share with an empty icon.
 		if (activity.recommendInfo != null && !TextUtils.isEmpty(activity.recommendInfo.getImageUrl())) {
-			String[] images = "".split(",");
+			String[] images = activity.recommendInfo.getImageUrl().split(",");
 			if (images.length > 0) {
 				iconUrl = images[0];
 			}
