@@ -27,6 +27,6 @@ final class CardBindCancelListener implements OnClickListener {
     @Override
     public final void onClick(View v) {
         // All cancel behaviour is up to the activity.
-        activity.cancel();
+        activity.goBack();
     }
 }

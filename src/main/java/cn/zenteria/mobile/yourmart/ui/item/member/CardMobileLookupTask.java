@@ -60,7 +60,7 @@ final class CardMobileLookupTask extends AsyncTask {
 	@Override
 	protected final void onPostExecute(Object result) {
 		String jsonObjStr = (String) result;
-		activity.dismissProgressDialog();
+		activity.hideLoading();
 		// A missing or empty response skips all parsing, but the progress dialog is already
 		// closed.
 		if (jsonObjStr != null && !jsonObjStr.equals("")) {
@@ -76,9 +76,9 @@ final class CardMobileLookupTask extends AsyncTask {
 					JSONObject obj = new JSONObject(object);
 
 					Intent intent = new Intent(activity, CardBindSecondActivity.class);
-					intent.putExtra("memberId", activity.initView);
+					intent.putExtra("memberId", activity.memberId);
 					intent.putExtra("cardNo", activity.cardNoInput.getText().toString().trim());
-					intent.putExtra("mMemberToken", activity.initListener);
+					intent.putExtra("mMemberToken", activity.memberToken);
 					intent.putExtra("mobile", obj.getString("showMobileNo"));
 					activity.startActivity(intent);
 					activity.finish();

@@ -27,7 +27,7 @@ final class CardTopupCancelListener implements OnClickListener {
     @Override
     public void onClick(View arg0) {
         // All cancel behaviour is up to the activity.
-        activity.cancel();
+        activity.goBack();
     }
 
 }

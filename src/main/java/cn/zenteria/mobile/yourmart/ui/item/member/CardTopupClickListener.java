@@ -16,7 +16,7 @@ final class CardTopupClickListener implements OnClickListener {
 		Intent intent = new Intent(activity, CardTopupActivity.class);
 		// The extra is the balance exactly as shown on screen, so it carries any formatting the
 		// text view has.
-		intent.putExtra("jine", activity.balanceText.getText().toString());
+		intent.putExtra("jine", activity.pointsView.getText().toString());
 		intent.putExtra("memberToken", activity.memberToken);
 		activity.startActivity(intent);
 	}

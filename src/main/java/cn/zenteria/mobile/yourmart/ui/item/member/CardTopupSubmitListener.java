@@ -30,14 +30,14 @@ final class CardTopupSubmitListener implements OnClickListener {
         String remark = activity.remarkInput.getText().toString().trim();
         String amount = activity.amountInput.getText().toString().trim();
         // Checks stop at the first failing field, so only one error is reported at a time.
-        if (!activity.validateInput(cardNo, "卡号")) {
+        if (!CardTopupActivity.checkNotEmpty(activity, cardNo, "卡号")) {
             return;
         }
         // The remark field is checked and sent as the password.
-        if (!activity.validateInput(remark, "密码")) {
+        if (!CardTopupActivity.checkNotEmpty(activity, remark, "密码")) {
             return;
         }
-        if (!activity.validateInput(amount, "金额")) {
+        if (!CardTopupActivity.checkNotEmpty(activity, amount, "金额")) {
             return;
         }
 

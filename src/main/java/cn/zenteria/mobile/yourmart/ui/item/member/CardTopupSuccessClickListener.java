@@ -14,6 +14,6 @@ final class CardTopupSuccessClickListener implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		activity.handleClick();
+		activity.goBack();
 	}
 }

@@ -46,7 +46,7 @@ final class CardTopupTask extends AsyncTask {
         // The bundle is attached first, so the fields put into it afterwards are sent with the
         // message.
         message.setData(bundle);
-        if (!activity.isLoggedIn()) {
+        if (!activity.isNetworkAvailable()) {
             // When not logged in, the handler receives the network error text and the task returns
             // null, so onPostExecute does nothing beyond hiding loading.
             bundle.putString("code", "");

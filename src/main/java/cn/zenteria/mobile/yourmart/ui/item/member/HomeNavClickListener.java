@@ -17,7 +17,7 @@ final class HomeNavClickListener implements OnClickListener {
 	public final void onClick(View v) {
 		// The home screen is started before goBack, so this activity still closes after the
 		// navigation.
-		if (activity.backToHome) {
+		if (activity.fromHome) {
 			Intent intent = new Intent(activity, HomeTabActivity.class);
 			activity.startActivity(intent);
 		}

@@ -17,7 +17,7 @@ import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
 import cn.zenteria.mobile.yourmart.data.TicketService;
-import cn.zenteria.mobile.yourmart.ui.item.adapter.CardAdapter;
+import cn.zenteria.mobile.yourmart.ui.item.qrcode2.CardAdapter;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;

@@ -29,7 +29,7 @@ final class MemberCardBindTask extends AsyncTask {
 		} else {
 			try {
 				// Any exception is turned into a toast of its message plus a false result.
-				result = activity.memberApi.bindMemberCard(params[0], params[1], params[2], params[3]);
+				result = activity.memberApi.bindCardSecondStep(params[0], params[1], params[2], params[3]);
 			} catch (Exception e) {
 				e.printStackTrace();
 				bundle.putString("message", e.getMessage());
@@ -50,10 +50,10 @@ final class MemberCardBindTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		Boolean isBindOk = (Boolean) result;
 		super.onPostExecute(isBindOk);
-		activity.dismissProgressDialog();
+		activity.hideLoading();
 		// Unboxing is safe here because bindMemberCard never returns null.
 		if (isBindOk) {
-			activity.cardBound = true;
+			activity.bound = true;
 			ToastUtil.makeText(activity, "实体会员卡绑定成功！", Toast.LENGTH_LONG).show();
 			// 8 is View.GONE, so the form is hidden after a successful bind.
 			activity.formLayout.setVisibility(8);

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberCardInfo;
-import cn.zenteria.mobile.yourmart.ui.item.adapter.CardAdapter;
+import cn.zenteria.mobile.yourmart.ui.item.qrcode2.CardAdapter;
 
 /**
  * <p>Description: [会员卡或实体卡点击事件监听器类]</p>
@@ -46,7 +46,7 @@ final class MemberCardClickListener implements OnClickListener {
             Bundle params = new Bundle();
             params.putSerializable("param_info", memberCard);
             // 传递会员卡对象参数
-            task.activity.cardAdapter.open(params);
+            task.activity.cardAdapter.showDialog(params);
         }
        
     }

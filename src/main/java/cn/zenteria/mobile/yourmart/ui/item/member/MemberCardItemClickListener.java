@@ -5,7 +5,7 @@ import android.view.View;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberCardInfo;
-import cn.zenteria.mobile.yourmart.ui.item.common.CardAdapter;
+import cn.zenteria.mobile.yourmart.ui.item.qrcode2.CardAdapter;
 
 /**
  * 会员卡卡明细跳转
@@ -33,7 +33,7 @@ final class MemberCardItemClickListener implements View.OnClickListener {
             Bundle bd = new Bundle();
             // The clicked view's tag must hold a MemberCardInfo, or this cast throws.
             bd.putSerializable("param_info", (MemberCardInfo)arg0.getTag());
-            host.activity.cardAdapter.show(bd);
+            host.activity.cardAdapter.showDialog(bd);
         } else {
             ToastUtil.makeText(host.activity,
                     "对不起,虚拟卡用户不能对其操作!",

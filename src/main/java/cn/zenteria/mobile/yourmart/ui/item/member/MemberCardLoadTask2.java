@@ -59,7 +59,7 @@ final class MemberCardLoadTask2 extends AsyncTask {
         // The bundle is attached first so error fields added later go out with the message.
         message.setData(bundle);
         // When not logged in, an empty list is returned and the UI shows the no-data toast.
-        if (activity.isLoggedIn()) {
+        if (activity.isNetworkAvailable()) {
             try {
                 // 同步查询会员卡列表
                 activity.memberApi.syncMemberCards(params[1]);
@@ -154,12 +154,12 @@ final class MemberCardLoadTask2 extends AsyncTask {
                 // empty type leaves the flag and button as they were.
                 if(!TextUtils.isEmpty(memberCardInfo.getCardType())){
                 	if(memberCardInfo.getCardType().equals("00")){
-                		activity.isBound = false;
+                		activity.bound = false;
                 		// Visibility 0 is View.VISIBLE.
                 		activity.verifyLayout.setVisibility(0);
                 		activity.verifyLayout.setText("绑 定 实 体 会 员 卡");
                 	}else{
-                		activity.isBound = true;
+                		activity.bound = true;
                 		activity.verifyLayout.setVisibility(0);
                 		activity.verifyLayout.setText("解 除 绑 定");
                 	}

@@ -47,7 +47,7 @@ final class MemberCardLoadTask3 extends AsyncTask {
 		List<MemberCardInfo> infos;
 		try {
 			// A ServiceException yields an empty list, which the caller reports as having no data.
-			infos = activity.memberApi.getMemberCards(params[0]);
+			infos = activity.memberApi.queryCachedMemberCards(params[0]);
 		} catch (ServiceException e) {
 			e.printStackTrace();
 			infos = new ArrayList<MemberCardInfo>();
@@ -100,6 +100,6 @@ final class MemberCardLoadTask3 extends AsyncTask {
 			ToastUtil.makeText(activity, "暂无数据!", Toast.LENGTH_LONG).show();
 		}
 		// The dialog is closed on both paths, including when no data came back.
-		activity.dismissProgressDialog();
+		activity.hideLoading();
 	}
 }

@@ -20,7 +20,7 @@ import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
 import cn.zenteria.mobile.yourmart.data.TicketService;
-import cn.zenteria.mobile.yourmart.ui.item.adapter.CardAdapter;
+import cn.zenteria.mobile.yourmart.ui.item.qrcode2.CardAdapter;
 import cn.zenteria.mobile.yourmart.utils.FormValidator;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -56,7 +56,7 @@ public class MemberCardNewActivity extends BaseActivityItem implements
 
 	MemberRepository memberApi = null;
 
-	MemberCardNewHandler uiHandler = new MemberCardNewHandler(this);
+	MemberCardMessageHandler uiHandler = new MemberCardMessageHandler(this);
 
 	ImageLoader imageLoader = ImageLoader.getInstance();
 
@@ -121,8 +121,8 @@ public class MemberCardNewActivity extends BaseActivityItem implements
 	@Override
 	protected final void initListener() {
 		super.initListener();
-		memberCardTab.setOnClickListener(new MemberCardNewCardTabClickListener(this));
-		couponTab.setOnClickListener(new MemberCardNewCouponTabClickListener(this));
+		memberCardTab.setOnClickListener(new MemberCardNewHideListener(this));
+		couponTab.setOnClickListener(new MemberCardNewShowListener(this));
 		bindButton.setOnClickListener(this);
 		dynamicCodeButton.setOnClickListener(this);
 		verifyLayout.setOnClickListener(this);

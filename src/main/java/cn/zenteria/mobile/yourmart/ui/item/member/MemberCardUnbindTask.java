@@ -47,13 +47,13 @@ final class MemberCardUnbindTask extends AsyncTask {
         } else {
             try {
                 List<MemberCardInfo> cardList = activity.memberApi
-                        .getMemberCards(params[0]);
+                        .queryCachedMemberCards(params[0]);
 
                 // Only the first card returned is unbound; an empty list throws and ends in the
                 // catch below.
                 MemberCardInfo cardInfo = cardList.get(0);
 
-                return activity.memberApi.unbindMemberCard(cardInfo.getCardNo());
+                return activity.memberApi.unbindCard(cardInfo.getCardNo());
 
             } catch (Exception e) {
                 
@@ -79,10 +79,10 @@ final class MemberCardUnbindTask extends AsyncTask {
         // unless the remote call itself does.
         Boolean booleans = (Boolean)result;
         super.onPostExecute(booleans);
-        activity.hideProgress();
+        activity.hideLoading();
 
         if (booleans) {
-            activity.hasPhysicalCard = false;
+            activity.bound = false;
             ToastUtil.makeText(activity,
                     "实体会员卡解绑成功！",
                     1).show();

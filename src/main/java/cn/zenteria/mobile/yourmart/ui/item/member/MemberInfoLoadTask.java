@@ -62,7 +62,7 @@ final class MemberInfoLoadTask extends AsyncTask {
     @Override
     protected Object doInBackground(Object... params) {
         // The result of this call is not used; only its side effects, if any, take place.
-        activity.isLoggedIn();
+        activity.isNetworkAvailable();
         return loadMemberInfo();
     }
 

@@ -32,7 +32,7 @@ final class MemberInfoLoadTask2 extends AsyncTask {
         try {
             // Only ServiceException and RpcException are caught; both lead to a null result, which
             // onPostExecute ignores.
-            return activity.memberApi.getMemberInfo();
+            return activity.memberApi.loadLatestMember();
         } catch (ServiceException e) {
         	e.printStackTrace();
         } catch (RpcException e) {

@@ -23,27 +23,27 @@ final class MemberInfoSubmitClickListener implements OnClickListener {
 			ToastUtil.makeText(activity, AppConstants.networkErrorMessage, Toast.LENGTH_SHORT).show();
 		} else {
 			// 地址信息
-			String memberAddress = activity.addressEdit.getText().toString().trim();
+			String memberAddress = activity.idNoEdit.getText().toString().trim();
 			// 邮编
 			String postcode = activity.postcodeEdit.getText().toString().trim();
 			// 电话
-			String phone = activity.phoneEdit.getText().toString().trim();
+			String phone = activity.addressEdit.getText().toString().trim();
 			// 邮箱
 			String email = activity.emailEdit.getText().toString().trim();
 			// 手机
 			String mobile = activity.mobileEdit.getText().toString().trim();
 			// 身份证号
-			String memberName = activity.idCardEdit.getText().toString().trim();
+			String memberName = activity.nameEdit.getText().toString().trim();
 			// Each check runs left to right and stops at the first failure, so only one problem is
 			// reported per click; the id type is checked last, after the address and postcode
 			// length checks.
-			if (activity.checkIsNull(activity.birthday, "生日") && activity.checkIsNull(memberName, "身份证号")
-					&& activity.checkIsNull(activity.gender, "性别")
-					&& activity.checkIsNull(memberAddress, "地址信息") && activity.checkIsNull(postcode, "邮编")
-					&& activity.checkIsNull(phone, "电话号码") && activity.checkIsNull(mobile, "手机号")
-					&& activity.checkIsNull(email, "邮箱")
-					&& activity.checkLeng(memberAddress, "地址信息", "<") && activity.checkLeng(postcode, "邮编", "!=")
-					&& activity.checkIsNull(activity.idType, "证件类型")) {
+			if (MyEraActivity.checkNotEmpty(activity, activity.birthday, "生日") && MyEraActivity.checkNotEmpty(activity, memberName, "身份证号")
+					&& MyEraActivity.checkNotEmpty(activity, activity.avatarUrl, "性别")
+					&& MyEraActivity.checkNotEmpty(activity, memberAddress, "地址信息") && MyEraActivity.checkNotEmpty(activity, postcode, "邮编")
+					&& MyEraActivity.checkNotEmpty(activity, phone, "电话号码") && MyEraActivity.checkNotEmpty(activity, mobile, "手机号")
+					&& MyEraActivity.checkNotEmpty(activity, email, "邮箱")
+					&& MyEraActivity.checkLength(activity, memberAddress, "地址信息", "<") && MyEraActivity.checkLength(activity, postcode, "邮编", "!=")
+					&& MyEraActivity.checkNotEmpty(activity, activity.sex, "证件类型")) {
 				// 是否都符合规格
 				boolean isValid = true;
 				String s = "";
@@ -65,20 +65,20 @@ final class MemberInfoSubmitClickListener implements OnClickListener {
 				if (isValid) {
 					// The Chinese gender labels are rewritten to "FEMALE" or "MALE" before
 					// sending; any other value is sent unchanged.
-					if (activity.gender.equals("女")) {
-						activity.gender = "FEMALE";
-					} else if (activity.gender.equals("男")) {
-						activity.gender = "MALE";
+					if (activity.avatarUrl.equals("女")) {
+						activity.avatarUrl = "FEMALE";
+					} else if (activity.avatarUrl.equals("男")) {
+						activity.avatarUrl = "MALE";
 					}
 
-					Log.i("证件类型", "idType=" + activity.idType);
+					Log.i("证件类型", "idType=" + activity.sex);
 
 					activity.showLoading();
 
 					// Argument order is positional and must match what MyEraUpdateTask reads.
 					new MyEraUpdateTask(activity).execute(new String[] { activity.memberId, activity.memberToken,
-							activity.birthday, memberName, activity.gender, memberAddress, postcode, phone, mobile,
-							email, activity.idType });
+							activity.birthday, memberName, activity.avatarUrl, memberAddress, postcode, phone, mobile,
+							email, activity.sex });
 				} else {
 					// For example, an invalid mobile number yields the message "无效的手机号!".
 					ToastUtil.makeText(activity, "无效的" + s + "!", Toast.LENGTH_SHORT).show();

@@ -129,7 +129,7 @@ public class MyEraActivity extends BaseActivityItem implements DatePickerDialog.
 		preferences=this.getSharedPreferences(AppConstants.appName, Context.MODE_PRIVATE);
 		editButton.setVisibility(View.VISIBLE);
 		editButton.setBackgroundResource(R.drawable.home_nav_selector);
-		saveButton.setVisibility(View.GONE);
+		saveButton.setVisibility(View.VISIBLE);
 		Intent intent = getIntent();
 		cardType = intent.getStringExtra("cardType");
 		memberId = intent.getStringExtra("memberId");
@@ -182,7 +182,7 @@ public class MyEraActivity extends BaseActivityItem implements DatePickerDialog.
 	@Override
 	protected final void initListeners() {
 		super.initListeners();
-		this.birthdayRow.setOnClickListener(new EmptyClickListener(this));
+		this.birthdayRow.setOnClickListener(this);
 		this.mobileRow.setOnClickListener(new MyEraClickListener(this));
 		this.cardTypeRow.setOnClickListener(new MyEraBlankClickListener(this));
 		submitButton.setOnClickListener(new CardTopupClickListener(this));
@@ -192,20 +192,20 @@ public class MyEraActivity extends BaseActivityItem implements DatePickerDialog.
 
 	@Override
 	public void onClick(View v) {
-
+		new DatePickerDialog(getParent() != null ? getParent() : this, this, 1990, 0, 1).show();
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		switch (requestCode) {
-		// Request 10 marks the card as bound and 15 the email; both reload the member info with
+		// Request 10 marks the email as bound and 15 the mobile; both reload the member info with
 		// the same token only on RESULT_OK.
 		case 10:
 			if (RESULT_OK == resultCode) {
 				MemberInfoLoadTask memberInfoLoadTask = new MemberInfoLoadTask(this);
 				memberInfoLoadTask.execute(new String[] { memberToken });
-				this.cardBindButton.setText("已绑定");
+				this.emailBindButton.setText("已绑定");
 			}
 
 			break;
@@ -213,7 +213,7 @@ public class MyEraActivity extends BaseActivityItem implements DatePickerDialog.
 			if (RESULT_OK == resultCode) {
 				MemberInfoLoadTask memberInfoLoadTask = new MemberInfoLoadTask(this);
 				memberInfoLoadTask.execute(new String[] { memberToken });
-				this.emailBindButton.setText("已绑定");
+				this.cardBindButton.setText("已绑定");
 			}
 
 			break;

@@ -29,7 +29,7 @@ final class MyEraUpdateTask extends AsyncTask<String, Object, Object> {
 		MemberInfo dataInfo = (MemberInfo) results;
 		super.onPostExecute(dataInfo);
 		// The dialog is dismissed whatever the outcome.
-		activity.dismissProgressDialog();
+		activity.hideLoading();
 		if (null != dataInfo) {
 			// Only an exact "FEMALE" gets the female icons; null, empty or any other value gets
 			// the male ones.

@@ -51,7 +51,7 @@ final class TicketLoadTask extends AsyncTask{
 	    List<TicketInfo> result;
 	    message.setData(bundle);
 		// When not logged in, the remote sync is skipped and only the query result is returned.
-		if (!activity.isLoggedIn()) {
+		if (!activity.isNetworkAvailable()) {
 			result = fetchTickets(params);
 		} else {
             try {
@@ -90,7 +90,7 @@ final class TicketLoadTask extends AsyncTask{
         List<TicketInfo> tickets;
         try {
             // Only the first parameter is used for the query; the sync also uses the second.
-            tickets = activity.cardApi.queryTickets(params[0]);
+            tickets = activity.cardApi.loadTickets(params[0]);
         } catch (Exception e) {
             Message msg = activity.uiHandler.obtainMessage();
             // On a query failure, message 7 goes to the UI handler and an empty list is returned,
@@ -182,7 +182,7 @@ final class TicketLoadTask extends AsyncTask{
 	            // Each view is placed at the top of the container and pushed down by the running
 	            // offset.
 	            lp.setMargins(0, x, 0, 0);
-	            activity.ticketContainer.addView(v, lp);
+	            activity.couponLayout.addView(v, lp);
 	            // Each coupon moves the next one 120dp down, so the third coupon starts at 240dp
 	            // converted to pixels.
 	            x = x + DensityUtil.dip2px(activity, 120.0F);

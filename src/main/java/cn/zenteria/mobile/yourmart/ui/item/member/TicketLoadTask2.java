@@ -54,7 +54,7 @@ final class TicketLoadTask2 extends AsyncTask {
 	private List<TicketInfo> queryTickets(String... params) {
 		List<TicketInfo> result;
 		try {
-			result = activity.cardApi.getTickets(params[0]);
+			result = activity.cardApi.loadTickets(params[0]);
 		} catch (Exception e) {
 			e.printStackTrace();
 			// Any query error yields an empty list, which is shown as no data.
@@ -72,7 +72,7 @@ final class TicketLoadTask2 extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		List<TicketInfo> arrayList = (List<TicketInfo>) result;
 		super.onPostExecute(arrayList);
-		activity.dismissProgressDialog();
+		activity.hideLoading();
 
 		boolean hasData = false;
 		if (arrayList != null && !arrayList.isEmpty()) {

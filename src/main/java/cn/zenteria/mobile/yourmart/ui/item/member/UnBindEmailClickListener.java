@@ -22,8 +22,7 @@ final class UnBindEmailClickListener implements OnClickListener {
 		intent.putExtra("mail", memberInfo.getEmail());
 		intent.putExtra("userName", memberInfo.getUsername());
 		intent.setClass(owner.activity, UnBindEmailActivity.class);
-		// Unlike the other bind and unbind flows, this one starts the activity with no result
-		// callback.
-		owner.activity.startActivity(intent);
+		// Same request code as the email bind flow.
+		owner.activity.startActivityForResult(intent, 10);
 	}
 }

@@ -29,7 +29,7 @@ final class VerificationCodeTask extends AsyncTask {
 		} else {
 			try {
 				// The three parameters are passed through in the caller's order.
-				result = activity.memberApi.getVerifyCode(params[0], params[1], params[2]);
+				result = activity.memberApi.bindCardFirstStep(params[0], params[1], params[2]);
 			} catch (Exception e) {
 				e.printStackTrace();
 				bundle.putString("message", e.getMessage());
@@ -49,7 +49,7 @@ final class VerificationCodeTask extends AsyncTask {
 	protected final void onPostExecute(Object result) {
 		Boolean isSend = (Boolean) result;
 		super.onPostExecute(isSend);
-		activity.dismissProgressDialog();
+		activity.hideLoading();
 		// The null check is needed because the offline path returns null.
 		if (isSend != null && isSend) {
 			ToastUtil.makeText(activity, "获取动态验证码成功,请注意查收 !",	Toast.LENGTH_SHORT).show();

@@ -88,7 +88,7 @@ final class MemberTicketsLoader extends AsyncTask<String, Void, List<TicketDetai
 	@Override
 	protected final void onPostExecute(List<TicketDetaileInfo> result) {
 		super.onPostExecute(result);
-		activity.hideProgress();
+		activity.hideLoading();
 		if (result != null) {
 			if (result.size() == 0) {
 				/**
