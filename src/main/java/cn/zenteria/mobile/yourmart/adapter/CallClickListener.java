@@ -1,5 +1,6 @@
 package cn.zenteria.mobile.yourmart.adapter;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,12 +11,12 @@ import android.net.Uri;
   */
 
 
-final class CallClickListener implements DialogInterface.OnClickListener {
+public final class CallClickListener implements DialogInterface.OnClickListener {
 
-	private MallInfoAdapter owner = null;
+	private Context owner = null;
 	private final String phone;
 
-	CallClickListener(MallInfoAdapter owner, String phone) {
+	public CallClickListener(Context owner, String phone) {
 		this.owner = owner;
 		this.phone = phone;
 	}
@@ -31,6 +32,6 @@ final class CallClickListener implements DialogInterface.OnClickListener {
 		// For example, 010-1234-5678 dials tel:01012345678. ACTION_CALL places the call directly
 		// and needs the CALL_PHONE permission.
 		Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + anum));
-		owner.context.startActivity(intent);
+		owner.startActivity(intent);
 	}
 }

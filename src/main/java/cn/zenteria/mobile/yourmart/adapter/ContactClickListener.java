@@ -32,6 +32,6 @@ final class ContactClickListener implements View.OnClickListener {
 		// Full-width hyphens become ASCII '-', so 021－5555 becomes 021-5555. A null contact number
 		// throws here.
 		contactNumber = contactNumber.replace('－', '-');
-		MallInfoAdapter.callNumber(owner, contactNumber);
+		MallInfoAdapter.showContactDialog(owner, contactNumber);
 	}
 }

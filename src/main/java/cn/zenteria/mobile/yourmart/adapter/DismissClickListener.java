@@ -1,5 +1,6 @@
 package cn.zenteria.mobile.yourmart.adapter;
 
+import android.content.Context;
 import android.content.DialogInterface;
 
 /**
@@ -7,17 +8,17 @@ import android.content.DialogInterface;
  */
 
 
-final class DismissClickListener implements DialogInterface.OnClickListener {
+public final class DismissClickListener implements DialogInterface.OnClickListener {
 
-	private MallInfoAdapter owner = null;
+	private Context owner = null;
 
-	DismissClickListener(MallInfoAdapter owner) {
+	public DismissClickListener(Context owner) {
 		this.owner = owner;
 	}
 
 	@Override
 	public final void onClick(DialogInterface dialog, int whichButton) {
-		// This only closes the dialog; the owner adapter is not touched.
+		// This only closes the dialog; the owner is not touched.
 		dialog.dismiss();
 	}
 }

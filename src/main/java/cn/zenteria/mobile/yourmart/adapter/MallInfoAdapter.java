@@ -38,11 +38,11 @@ public final class MallInfoAdapter extends BaseAdapter {
     static void showContactDialog(MallInfoAdapter adapter, String text) {
         // The title and message are set on the built dialog, not the builder. The message is the
         // resource string, one space, then the text as passed. Both button listeners hold this
-        // adapter.
+        // adapter's context.
         String title = ResourceUtil.getString(adapter.context, 2131230900);
         String message = String.valueOf(ResourceUtil.getString(adapter.context, 2131230901)) + " " + text;
-        ContactConfirmListener confirmListener = new ContactConfirmListener(adapter, text);
-        ContactCancelListener cancelListener = new ContactCancelListener(adapter);
+        CallClickListener confirmListener = new CallClickListener(adapter.context, text);
+        DismissClickListener cancelListener = new DismissClickListener(adapter.context);
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context)
                 .setPositiveButton(ResourceUtil.getString(adapter.context, 2131230804), confirmListener);
         builder.setNegativeButton(ResourceUtil.getString(adapter.context, 2131230805), cancelListener);

@@ -64,7 +64,7 @@ public class AppSettingActivity extends BaseActivityItem {
         memberCardHelper = MemberManager.getInstance(this);
         // Refreshes the login state; its result is expected to set memberInfo, which onClick
         // reads.
-        new LoginStateLoadTask(this).execute(new String[] {""});
+        new MemberInfoTask(this).execute(new String[] {""});
     }
 
     @Override
@@ -89,6 +89,7 @@ public class AppSettingActivity extends BaseActivityItem {
         super.initListeners();
         // 返回按钮事件
         backButton.setOnClickListener(new AppSettingClickListener(this));
+        menuButton.setOnClickListener(this);
 
         emailToggle.setOnCheckedChangeListener(new AppSettingCheckListener(this));
 
@@ -102,7 +103,7 @@ public class AppSettingActivity extends BaseActivityItem {
             case R.id.imageButton1:
                 // The refresh runs asynchronously, so the null check below still sees the previous
                 // memberInfo.
-                new LoginStateLoadTask(this).execute(new String[] {""});
+                new MemberInfoTask(this).execute(new String[] {""});
 
                 if (memberInfo == null) {
                     Toast.makeText(this, "对不起!您还未登录.", Toast.LENGTH_SHORT).show();

@@ -13,6 +13,6 @@ final class AppSettingClickListener
 
 	@Override
 	public final void onClick(View paramView) {
-		this.activity.onSettingClick();
+		this.activity.goBack();
 	}
 }

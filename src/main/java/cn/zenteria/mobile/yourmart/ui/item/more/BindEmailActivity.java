@@ -31,17 +31,21 @@ public class BindEmailActivity extends BaseActivityItem {
      * */
     private Button backButton = null;
 
-    EditText emailInput = null;
+    EditText etEmail = null;
 
-    Button sendCodeButton = null;
+    Button btnSendCode = null;
 
-    EditText codeInput = null;
+    EditText etCode = null;
 
-    String email;
+    String boundEmail;
 
     private Button bindButton = null;
 
-    BindEmailTask bindTask;
+    BindEmailVerifyTask bindTask;
+
+    BindEmailCountDownTimer emailTimer;
+
+    String url = "";
 
     String userName = null;
 
@@ -63,7 +67,7 @@ public class BindEmailActivity extends BaseActivityItem {
         // The "flag" extra selects change mode, which relabels the fields for entering a new
         // address; it defaults to false.
         changeMode = intent.getBooleanExtra("flag", false);
-        email = intent.getStringExtra("email");
+        boundEmail = intent.getStringExtra("email");
 
         if (changeMode) {
             // These views are looked up again here, so setupContentView must already have run.
@@ -76,7 +80,8 @@ public class BindEmailActivity extends BaseActivityItem {
         }
 
         // A single task instance is created per screen.
-        bindTask = new BindEmailTask(this);
+        bindTask = new BindEmailVerifyTask(this);
+        emailTimer = new BindEmailCountDownTimer(this);
     }
 
     @Override
@@ -90,9 +95,9 @@ public class BindEmailActivity extends BaseActivityItem {
 
         // 页面视图实例
         backButton = (Button)findViewById(android.R.id.button1);
-        emailInput = (EditText)findViewById(R.id.emailEditText);
-        sendCodeButton = (Button)findViewById(R.id.sendCodeButton);
-        codeInput = (EditText)findViewById(R.id.codeEditText);
+        etEmail = (EditText)findViewById(R.id.emailEditText);
+        btnSendCode = (Button)findViewById(R.id.sendCodeButton);
+        etCode = (EditText)findViewById(R.id.codeEditText);
         bindButton = (Button)findViewById(R.id.bindButton);
     }
 
@@ -100,8 +105,8 @@ public class BindEmailActivity extends BaseActivityItem {
     protected final void initListeners() {
         super.initListeners();
 
-        sendCodeButton.setOnClickListener(new SendEmailCodeListener(this));
-        bindButton.setOnClickListener(new BindEmailClickListener(this));
+        btnSendCode.setOnClickListener(new BindEmailSubmitClickListener(this));
+        bindButton.setOnClickListener(new VerifyCodeClickListener(this));
     }
 
     @Override

@@ -31,17 +31,21 @@ public class BindMobileActivity extends BaseActivityItem {
      * */
     private Button backButton = null;
 
-    EditText mobileInput = null;
+    EditText etMobile = null;
 
-    Button sendCodeButton = null;
+    Button btnSendCode = null;
 
-    EditText codeInput = null;
+    EditText etCode = null;
 
     String mobile;
 
     private Button bindButton = null;
 
-    BindMobileTask bindTask;
+    BindMobileVerifyTask bindTask;
+
+    BindMobileCountDownTimer countDownTimer;
+
+    String url = "";
 
     String userName = null;
 
@@ -60,7 +64,7 @@ public class BindMobileActivity extends BaseActivityItem {
             if (mobileNumber.length() == 11 && FormValidator.isMobileNumber(mobileNumber)) {
                 // In change mode, reusing the current number clears the field and is rejected.
                 if (activity.changeMode && mobileNumber.equals(activity.mobile)) {
-                    activity.mobileInput.setText("");
+                    activity.etMobile.setText("");
                     Toast.makeText(activity,
                             "新旧手机号码不能相同，请重新输入",
                             Toast.LENGTH_SHORT).show();
@@ -107,7 +111,8 @@ public class BindMobileActivity extends BaseActivityItem {
 
         }
 
-        bindTask = new BindMobileTask(this);
+        bindTask = new BindMobileVerifyTask(this);
+        countDownTimer = new BindMobileCountDownTimer(this);
     }
 
     @Override
@@ -121,10 +126,10 @@ public class BindMobileActivity extends BaseActivityItem {
 
         // 页面视图实例
         backButton = (Button)findViewById(android.R.id.button1);
-        mobileInput = (EditText)findViewById(R.id.mobileEditText);
+        etMobile = (EditText)findViewById(R.id.mobileEditText);
         // Looked up by a raw numeric id rather than an R constant, so it must match this layout.
-        sendCodeButton = (Button)findViewById(2131493013);
-        codeInput = (EditText)findViewById(R.id.codeEditText2);
+        btnSendCode = (Button)findViewById(2131493013);
+        etCode = (EditText)findViewById(R.id.codeEditText2);
         bindButton = (Button)findViewById(R.id.bindButton2);
     }
 
@@ -132,9 +137,9 @@ public class BindMobileActivity extends BaseActivityItem {
     protected final void initListeners() {
         super.initListeners();
 
-        sendCodeButton.setOnClickListener(new SendMobileCodeListener(this));
+        btnSendCode.setOnClickListener(new BindMobileGetCodeClickListener(this));
 
-        bindButton.setOnClickListener(new BindMobileClickListener(this));
+        bindButton.setOnClickListener(new BindMobileVerifyListener(this));
     }
 
     @Override

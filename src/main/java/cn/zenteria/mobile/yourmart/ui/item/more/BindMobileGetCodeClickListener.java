@@ -21,7 +21,7 @@ final class BindMobileGetCodeClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		String mobile = activity.etMobile.getText().toString().trim();
 		if(!TextUtils.isEmpty(mobile)){
-			if(activity.checkMobile(mobile)){
+			if(BindMobileActivity.validateMobile(activity, mobile)){
 				activity.showLoading();
 				new BindMobileCodeTask(activity).execute(new String[]{mobile, activity.userName});
 			}

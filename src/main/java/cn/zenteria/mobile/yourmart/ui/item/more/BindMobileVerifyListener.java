@@ -16,8 +16,8 @@ final class BindMobileVerifyListener implements View.OnClickListener {
 		String smsCode = activity.etCode.getText().toString().trim();
 		if (!TextUtils.isEmpty(smsCode)) {
 			activity.showLoading();
-			new BindMobileCodeTask(activity)
-					.execute(new String[] { smsCode, activity.username });
+			new BindMobileVerifyTask(activity)
+					.execute(new String[] { smsCode, activity.userName });
 		} else {
 			Toast.makeText(this.activity, "验证码不能为空!", 0).show();
 			return;

@@ -24,7 +24,7 @@ public class ContactUsActivity extends BaseActivityItem {
     /* ListView */
     ListView listView = null;
 
-    protected cn.zenteria.mobile.yourmart.adapter.ContactListAdapter adapter;
+    protected cn.zenteria.mobile.yourmart.adapter.MallInfoAdapter adapter;
 
     MallDao mallDao = null;
 
@@ -46,7 +46,7 @@ public class ContactUsActivity extends BaseActivityItem {
         mallDao = new MallDao(this);
         // Loads the contact list asynchronously; mallDao must be created first because the task
         // reads it.
-        new ContactUsLoadTask(this).execute(new String[0]);
+        new MallInfoLoadTask(this).execute(new String[0]);
 
     }
 
@@ -69,7 +69,7 @@ public class ContactUsActivity extends BaseActivityItem {
         super.initListeners();
 
         // 返回按钮事件
-        backButton.setOnClickListener(new ContactUsCloseListener(this));
+        backButton.setOnClickListener(new ContactUsClickListener(this));
     }
 
     @Override

@@ -46,7 +46,7 @@ public class DeveloperInformatinActivity extends BaseActivityItem {
         super.initListeners();
 
         // 返回按钮事件
-        backButton.setOnClickListener(new DeveloperInfoCloseListener(this));
+        backButton.setOnClickListener(new DeveloperInformationClickListener(this));
     }
 
     @Override

@@ -18,8 +18,8 @@ final class FeedBackSubmitListener implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		String s = this.activity.etContent.getText().toString().trim();
-		String s1 = this.activity.etContact.getText().toString().trim();
+		String s = this.activity.contentInput.getText().toString().trim();
+		String s1 = this.activity.contactInput.getText().toString().trim();
 		if(s != null && !"".equals(s))
 		{
 			if(s.length() >= 10)
@@ -39,8 +39,8 @@ final class FeedBackSubmitListener implements View.OnClickListener
 					message.sendToTarget();
 				} else
 				{
-					new FeedBackSubmitTask(this.activity).execute(new String[] {
-						this.activity.memberId, s1, s
+					new FeedBackTask(this.activity).execute(new String[] {
+						this.activity.memberToken, s1, s
 					});
 					return;
 				}

@@ -44,7 +44,7 @@ final class FeedBackTask extends AsyncTask
 		{
 			try
 			{
-				response = activity.feedBackService.submit(params[0], params[1], params[2], ClientInfo.get(activity));
+				response = activity.feedbackService.submitFeedback(params[0], params[1], params[2], ClientInfo.get(activity));
 			} catch (Exception e)
 			{
 				// Only ErrorException notifies the handler; any other exception just returns null,

@@ -16,7 +16,7 @@ final class LogoutConfirmListener
 
 	@Override
 	public final void onClick(DialogInterface dialog, int paramInt) {
-		activity.memberCardHelper.logout();
+		activity.memberCardHelper.clearCache();
 		Toast.makeText(activity, "注销成功", Toast.LENGTH_SHORT).show();
 		activity.menuButton.setBackgroundResource(R.drawable.shape_button_login);
 		dialog.dismiss();

@@ -31,7 +31,7 @@ final class MallInfoLoadTask extends AsyncTask {
 		message.setData(data);
 		List<MallInfo> mallInfos = null;
 		try {
-			mallInfos = activity.mallInfoService.queryMallInfos();
+			mallInfos = activity.mallDao.loadMalls();
 		} catch (Exception e) {
 			e.printStackTrace();
 			

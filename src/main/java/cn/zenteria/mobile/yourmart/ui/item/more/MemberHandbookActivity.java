@@ -58,7 +58,7 @@ public class MemberHandbookActivity extends BaseActivityItem {
 		webSettings
 				.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NORMAL);
 
-		webView.setWebViewClient(new HandbookWebViewClient(this));
+		webView.setWebViewClient(new MemberHandbookWebViewClient(this));
 
 		webView.loadUrl(url);
 	}

@@ -15,7 +15,7 @@ final class MemberHandbookClickListener implements View.OnClickListener
 
 	public final void onClick(View view)
 	{
-		if(this.activity.returnHome)
+		if(this.activity.isHome)
 			this.activity.startActivity(new Intent(this.activity,HomeTabActivity.class));
 		this.activity.goBack();
 	}

@@ -80,7 +80,7 @@ final class SendEmailCodeTask extends AsyncTask {
 					Toast.makeText(activity, "验证码已发至你的邮箱,请注意查收 !",
 							Toast.LENGTH_LONG).show();
 					activity.emailTimer.start();
-					ViewUtils.update(activity.btnSend);
+					ViewUtils.update(activity.btnSendCode);
 					if (AppConstants.debugMode) {
 						SharedPreferences.Editor editor = activity.preferences
 								.edit();

@@ -40,6 +40,8 @@ public class ShareBindActivity extends BaseActivityItem{
 	protected final void initListeners() {
 		super.initListeners();
 		this.btnSubmit.setOnClickListener(new ShareBindClickListener(this));
+		this.btnSinaWeibo.setOnClickListener(this);
+		this.btnTencentWeibo.setOnClickListener(this);
 	}
 
 	/**
@@ -93,7 +95,7 @@ public class ShareBindActivity extends BaseActivityItem{
 			}else{//已绑定则解除绑定
 				showConfirmDialog(ResourceUtil.getString(this, 2131230900),
 									ResourceUtil.getString(this, 2131230911),
-								  new ClearFirstBindingListener(this,sinaWeibo),
+								  new ClearBindingListener(this,sinaWeibo),
 								  new CancelDialogListener(this));
 			}
 			break;

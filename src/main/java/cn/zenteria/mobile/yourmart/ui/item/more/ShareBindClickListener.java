@@ -13,6 +13,6 @@ final class ShareBindClickListener
 
 	@Override
 	public final void onClick(View paramView) {
-		this.activity.onBindClick();
+		this.activity.goBack();
 	}
 }

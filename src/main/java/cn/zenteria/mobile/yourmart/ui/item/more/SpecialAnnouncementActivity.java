@@ -30,7 +30,7 @@ public class SpecialAnnouncementActivity extends BaseActivityItem{
 	@Override
 	protected final void initListeners() {
 		super.initListeners();
-		this.btnBack.setOnClickListener(new AnnouncementBackListener(this));
+		this.btnBack.setOnClickListener(new SpecialAnnouncementClickListener(this));
 	}
 
 	/**
@@ -51,7 +51,7 @@ public class SpecialAnnouncementActivity extends BaseActivityItem{
 		setting.setBuiltInZoomControls(true); 
 		setting.setSupportZoom(true);
 		
-		this.webView.setWebViewClient(new AnnouncementWebViewClient(this));
+		this.webView.setWebViewClient(new SpecialAnnouncementWebViewClient(this));
 		this.webView.loadUrl(url);
 	}
 

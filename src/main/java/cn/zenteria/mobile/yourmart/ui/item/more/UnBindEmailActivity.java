@@ -42,8 +42,8 @@ public class UnBindEmailActivity extends BaseActivityItem{
 	@Override
 	protected final void initListeners() {
 		super.initListeners();
-		this.btnSendCode.setOnClickListener(new UnBindEmailSendCodeListener(this));
-		this.btnSubmit.setOnClickListener(new UnBindEmailSubmitListener(this));
+		this.btnSendCode.setOnClickListener(new UnBindEmailSubmitClickListener(this));
+		this.btnSubmit.setOnClickListener(new UnBindEmailVerifyClickListener(this));
 	}
 
 	/**

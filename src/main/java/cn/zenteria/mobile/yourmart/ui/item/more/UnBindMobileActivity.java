@@ -11,7 +11,7 @@ import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.yourmart.R;
 
 public class UnBindMobileActivity extends BaseActivityItem{
-	MobileCodeCountDownTimer mobileVerifier;
+	UnBindMobileCountDownTimer mobileVerifier;
 	Handler handler=new UnBindMobileHandler(this);//4：网络异常
 	private Button btnBack=null;
 	String mobile=null;
@@ -67,7 +67,7 @@ public class UnBindMobileActivity extends BaseActivityItem{
 			String mobileEnd = mobile.substring(8, 11);
 			this.etMaskedMobile.setText(mobilePre + "*******" + mobileEnd);
 		}
-		this.mobileVerifier = new MobileCodeCountDownTimer(this);
+		this.mobileVerifier = new UnBindMobileCountDownTimer(this);
 	}
 
 	/**

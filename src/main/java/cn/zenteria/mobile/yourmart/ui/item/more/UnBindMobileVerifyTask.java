@@ -27,15 +27,16 @@ final class UnBindMobileVerifyTask extends AsyncTask
 	}
 
 	@Override
-	protected final Object a(Object... params)
+	protected final Object doInBackground(Object... params)
 	{
 		return verifyCode((String[]) params);
 	}
 
-	protected final void a(Object obj)
+	@Override
+	protected final void onPostExecute(Object obj)
 	{
 		String s = (String)obj;
-		super.a(s);
+		super.onPostExecute(s);
 		this.activity.hideLoading();
 		if(s == null || "".equals(s)) {
 			Toast.makeText(this.activity, "\u9A8C\u8BC1\u7801\u9519\u8BEF,\u8BF7\u91CD\u65B0\u83B7\u53D6!", 0).show();

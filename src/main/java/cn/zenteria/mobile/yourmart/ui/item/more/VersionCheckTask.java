@@ -33,7 +33,7 @@ public final class VersionCheckTask extends AsyncTask {
 			message.sendToTarget();
 		} else {
 			try {
-				versionInfo = activity.updater.fetchVersionInfo();
+				versionInfo = activity.updater.loadVersionInfo();
 			} catch (Exception exception) {
 				if (exception instanceof ErrorException) {
 					ErrorException localErrorException = (ErrorException) exception;
@@ -70,8 +70,8 @@ public final class VersionCheckTask extends AsyncTask {
 				new AlertDialog.Builder(activity).setTitle(2131230801)
 						.setMessage("最新版本: " + version + "\n" + content)
 						.setCancelable(false)
-						.setNegativeButton("以后再说", new UpdateLaterListener(activity))
-						.setPositiveButton("立即更新", new UpdateNowListener(activity))
+						.setNegativeButton("以后再说", new MustUpgradeDialogClickListener(activity))
+						.setPositiveButton("立即更新", new VersionDownloadClickListener(activity))
 						.show();
 				activity.ivLogo.setVisibility(View.VISIBLE);
 			}

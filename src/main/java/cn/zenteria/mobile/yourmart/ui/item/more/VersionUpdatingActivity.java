@@ -14,7 +14,7 @@ import cn.zenteria.mobile.yourmart.data.VersionService;
 import cn.zenteria.mobile.yourmart.remote.response.entity.VersionInfo;
 
 public class VersionUpdatingActivity extends BaseActivityItem{
-	Handler handler=new VersionHandler(this);
+	Handler handler=new VersionUpdatingHandler(this);
 	private Button btnBack=null;
 	private TextView tvVersion=null;
 	
@@ -40,7 +40,7 @@ public class VersionUpdatingActivity extends BaseActivityItem{
 	@Override
 	protected final void initListeners() {
 		super.initListeners();
-		this.btnBack.setOnClickListener(new VersionBackListener(this));
+		this.btnBack.setOnClickListener(new VersionUpdatingClickListener(this));
 	}
 
 	/**

@@ -17,7 +17,7 @@ final class VersionUpdatingClickListener implements View.OnClickListener{
 
 	@Override
 	public void onClick(View v) {
-		activity.startUpdate();
+		activity.goBack();
 	}
 
 }

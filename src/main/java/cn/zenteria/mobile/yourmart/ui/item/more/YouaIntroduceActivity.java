@@ -30,7 +30,7 @@ public class YouaIntroduceActivity extends BaseActivityItem{
 	@Override
 	protected final void initListeners() {
 		super.initListeners();
-		this.btnBack.setOnClickListener(new IntroduceBackListener(this));
+		this.btnBack.setOnClickListener(new IntroBackClickListener(this));
 	}
 
 	/**
@@ -50,7 +50,7 @@ public class YouaIntroduceActivity extends BaseActivityItem{
 		setting.setSupportZoom(true);
 		setting.setCacheMode(WebSettings.LOAD_NO_CACHE); //不使用缓存
 		setting.setBlockNetworkImage(true);/*禁止加载网络图片*/
-		this.webView.setWebViewClient(new IntroduceWebViewClient(this,setting));
+		this.webView.setWebViewClient(new IntroWebViewClient(this,setting));
 		this.webView.loadUrl(url);
 	}
 

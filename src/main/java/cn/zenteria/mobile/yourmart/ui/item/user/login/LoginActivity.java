@@ -17,11 +17,13 @@ import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.comm.util.DeviceUtil;
 import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.R;
+import cn.zenteria.mobile.yourmart.adapter.CallClickListener;
+import cn.zenteria.mobile.yourmart.adapter.DismissClickListener;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
 import cn.zenteria.mobile.yourmart.ui.item.member.MemberManager;
 
 public class LoginActivity extends BaseActivityItem implements View.OnClickListener {
-    Handler handler = new LoginHandler(this);
+    Handler handler = new ToastHandler(this);
     String enterType;
     protected MemberRepository memberApi;
     MemberManager memberManager = null;
@@ -120,8 +122,8 @@ public class LoginActivity extends BaseActivityItem implements View.OnClickListe
                 String title = getString(R.string.alert_hotline);
                 String content = getString(R.string.phone_number);
                 String text = "拨打示例商城统一服务热线：\n" + content;
-                DialogInterface.OnClickListener positiveButtonClickListener = new HotlineConfirmListener(this, content);
-                DialogInterface.OnClickListener negativeButtonClickListener = new HotlineCancelListener(this);
+                DialogInterface.OnClickListener positiveButtonClickListener = new CallClickListener(this, content);
+                DialogInterface.OnClickListener negativeButtonClickListener = new DismissClickListener(this);
                 // dialogs inside a tab host must be attached to the parent activity
                 Activity dialogContext = getParent();
                 if (dialogContext == null) {

@@ -1,5 +1,6 @@
 package cn.zenteria.mobile.yourmart.ui.item.user.login;
 
+import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -7,10 +8,10 @@ import android.os.Message;
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
 final class ToastHandler extends Handler {
-    private AddUsernameActivity activity;
+    private Activity activity;
 
-    ToastHandler(AddUsernameActivity addUsernameActivity) {
-        this.activity = addUsernameActivity;
+    ToastHandler(Activity activity) {
+        this.activity = activity;
     }
 
     @Override // android.os.Handler

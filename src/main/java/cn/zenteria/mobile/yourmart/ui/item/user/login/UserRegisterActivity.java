@@ -18,7 +18,7 @@ public class UserRegisterActivity extends BaseActivityItem implements View.OnCli
     private MemberRepository memberApi;
     private String password;
     private String username;
-    Handler handler = new RegisterHandler(this);
+    Handler handler = new ToastHandler(this);
     private Button backButton = null;
     private EditText usernameInput = null;
     private EditText passwordInput = null;
