@@ -37,7 +37,7 @@ final class DeleteConfirmListener implements DialogInterface.OnClickListener {
             owner.orderProducts.remove(this.product);
             owner.notifyDataSetChanged();
             Intent intent = new Intent();
-    		// The broadcast uses this action so receivers of it can refresh.
+    		// The cart screen, ShopCarActivity, reloads its lines on this action.
     		intent.setAction(AppConstants.shopCarActivityClass);
     		owner.context.sendBroadcast(intent);
         } catch (Exception e) {

@@ -1,6 +1,7 @@
 package cn.zenteria.mobile.yourmart.ui.item.shoppingcar;
 
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.adapter.ShopCarAdapter;
+import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.data.ShopCarDao;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderProduct;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseActivity;
@@ -48,6 +50,9 @@ public class ShopCarActivity extends BaseActivityItem {
 	/** 是否从首页进入 **/
 	boolean fromHome = false;
 	
+	/** 购物车变更广播 **/
+	private CartChangeReceiver cartChanged = new CartChangeReceiver(this);
+	
 	@Override
 	protected final void initData() {
 		super.initData();
@@ -58,6 +63,8 @@ public class ShopCarActivity extends BaseActivityItem {
 		// Starts empty rather than null, because CartLoadTask clears and refills this same list
 		// and CartEditClickListener reads its size.
 		products = new ArrayList<OrderProduct>();
+		// The edit screen announces deleted lines under this action, and the cart reloads.
+		registerReceiver(cartChanged, new IntentFilter(AppConstants.shopCarActivityClass));
 	}
 
 	@Override
@@ -130,6 +137,12 @@ public class ShopCarActivity extends BaseActivityItem {
 		return super.onKeyDown(keyCode, event);
 	}
 	
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		unregisterReceiver(cartChanged);
+	}
+
 	@Override
 	protected void onResume() {
 		super.onResume();		
