@@ -43,8 +43,8 @@ final class CardTopupSubmitListener implements OnClickListener {
 
         activity.showLoading();
         // The argument order must match what CardTopupTask reads: token, card, password, amount.
-        new CardTopupTask(activity).execute(activity.memberToken, cardNo,
-                remark, amount);
+        new CardTopupTask(activity).execute(new String[] { activity.memberToken, cardNo,
+                remark, amount });
     }
 
 }

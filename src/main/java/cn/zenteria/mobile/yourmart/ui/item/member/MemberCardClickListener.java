@@ -42,7 +42,8 @@ final class MemberCardClickListener implements OnClickListener {
         	ToastUtil.makeText(task.activity, "对不起,虚拟卡用户不能对其操作!", Toast.LENGTH_LONG).show();
         }else{
         	 // 创建会员卡适配器对象
-            task.activity.cardAdapter = new CardAdapter(task.activity.getParent());
+            task.activity.cardAdapter = new CardAdapter(task.activity.getParent() != null
+                    ? task.activity.getParent() : task.activity);
             Bundle params = new Bundle();
             params.putSerializable("param_info", memberCard);
             // 传递会员卡对象参数

@@ -27,8 +27,8 @@ final class MemberCardItemClickListener implements View.OnClickListener {
     public final void onClick(final View arg0) {
         // A memberId of "00" blocks opening card details and shows a toast instead.
         if (!host.activity.memberId.equals("00")) {
-            host.activity.cardAdapter = new CardAdapter(
-                    host.activity.getParent());
+            host.activity.cardAdapter = new CardAdapter(host.activity.getParent() != null
+                    ? host.activity.getParent() : host.activity);
 
             Bundle bd = new Bundle();
             // The clicked view's tag must hold a MemberCardInfo, or this cast throws.
