@@ -894,8 +894,9 @@ final class MallStore {
 	// ------------------------------------------------------------------------------ money
 
 	private JsonObject usedAmounts(Map<String, String> p) {
-		// The app sends the login token under "username".
+		// The app sends the member's username (BalanceActivity's MemberInfoTask), or a login token.
 		JsonObject m = find("members", "loginToken", p.get("username"));
+		m = m != null ? m : find("members", "username", p.get("username"));
 		if (m == null) {
 			throw new Fail("02", "登录已失效,请重新登录");
 		}

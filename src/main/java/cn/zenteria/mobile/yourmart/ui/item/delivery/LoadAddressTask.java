@@ -40,7 +40,8 @@ final class LoadAddressTask extends AsyncTask {
         List<PickedUpAddressInfo> pickedUpAddresses = (List<PickedUpAddressInfo>) result;
         super.onPostExecute(pickedUpAddresses);
         this.activity.hideLoading();
-        if (pickedUpAddresses != null) {
+        // A mall without pick-up points answers an empty list: nothing to offer, as for a failure.
+        if (pickedUpAddresses != null && !pickedUpAddresses.isEmpty()) {
             for (PickedUpAddressInfo pickedUpAddressInfo : pickedUpAddresses) {
                 this.activity.addressInfos.add(pickedUpAddressInfo);
                 this.activity.addressLabels.add(pickedUpAddressInfo.getAddress());

@@ -1,0 +1,133 @@
+package cn.zenteria.mobile.yourmart.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import cn.zenteria.mobile.yourmart.R;
+import cn.zenteria.mobile.yourmart.TestSupport;
+import cn.zenteria.mobile.yourmart.remote.response.entity.OrderInfo;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.AddressManageActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CashierActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CouponSelectorActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.InvoiceActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.OrderingActivity;
+import cn.zenteria.mobile.yourmart.ui.item.delivery.DeliveryActivity;
+
+import server.MallServer;
+
+/** P1: the order form, opened by buy-now with its product list: rows, fees, submit to the cashier. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderFormTest {
+
+	@Before
+	public void setUp() {
+		Orders.start();
+	}
+
+	@After
+	public void tearDown() {
+		Orders.finish();
+	}
+
+	private static OrderingActivity openForm() {
+		Intent intent = new Intent(Orders.app(), OrderingActivity.class);
+		intent.putExtra("product_list", (Serializable) new ArrayList<>(Arrays.asList(Orders.product("P1-1", "P1", 99f, 3))));
+		OrderingActivity form = Orders.open(OrderingActivity.class, intent);
+		TestSupport.waitUntil(() -> Orders.text(form, R.id.payactivity_tv_coupon).startsWith("您当前有"));
+		return form;
+	}
+
+	@Test
+	public void placeOrderWithAddressDeliveryInvoiceAndCoupon() {
+		OrderingActivity form = openForm();
+		assertEquals("¥297.00元", Orders.text(form, R.id.payactivity_tv_total));
+		assertEquals("您的当前余额为￥500.00", Orders.text(form, R.id.payactivity_tv_addbalance));
+		assertEquals("您当前有2张优惠券", Orders.text(form, R.id.payactivity_tv_coupon));
+
+		// address: the seed's Guangdong address; the freight comes from the server
+		form.findViewById(R.id.payactivity_rl_address).performClick();
+		AddressManageActivity book = Orders.follow(form, AddressManageActivity.class);
+		ListView addresses = book.findViewById(R.id.listview_address);
+		Orders.rows(addresses, 1);
+		Orders.click(addresses, 0);
+		book.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(book, form, 1);
+		TestSupport.waitUntil(() -> Orders.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
+		assertEquals("广东省广州市天河区五一大道1号", Orders.text(form, R.id.payactivity_tv_addressaddress));
+		assertEquals("¥16.00元", Orders.text(form, R.id.payactivity_tv_freight));
+
+		// delivery row opens the delivery screen: workdays only
+		form.findViewById(R.id.payactivity_rl_delivery).performClick();
+		DeliveryActivity delivery = Orders.follow(form, DeliveryActivity.class);
+		delivery.findViewById(R.id.pd_workday).performClick();
+		delivery.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(delivery, form, 5);
+		assertEquals("配送时间：只工作日送货", Orders.text(form, R.id.payactivity_tv_pickuptime));
+
+		// invoice row opens the invoices: the seed's personal invoice
+		form.findViewById(R.id.payactivity_rl_invoice).performClick();
+		InvoiceActivity invoices = Orders.follow(form, InvoiceActivity.class);
+		ListView list = invoices.findViewById(R.id.invoiceList);
+		Orders.rows(list, 1);
+		Orders.click(list, 0);
+		invoices.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(invoices, form, 2);
+		assertEquals("个人", Orders.text(form, R.id.payactivity_tv_invoicename));
+
+		// coupon row opens the coupon selector for the subtotal
+		form.findViewById(R.id.payactivity_rl_ticket).performClick();
+		CouponSelectorActivity coupons = Orders.follow(form, CouponSelectorActivity.class);
+		ListView couponList = coupons.findViewById(R.id.coupon_list);
+		Orders.rows(couponList, 2);
+		Orders.click(couponList, 0);
+		coupons.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(coupons, form, 3);
+		assertEquals("满200送30优惠券", Orders.text(form, R.id.payactivity_tv_coupon));
+		assertEquals("(含运费)¥283.00元", Orders.text(form, R.id.payactivity_tv_payable));
+
+		Orders.type(form, R.id.payactivity_et_payamountinput, "请下午送");
+		form.findViewById(android.R.id.button2).performClick();
+		Intent cashier = Orders.started(CashierActivity.class);
+		OrderInfo order = (OrderInfo) cashier.getSerializableExtra("order_info");
+		assertEquals(283.0, order.getPaymentFee(), 0.001);
+		assertTrue(form.isFinishing());
+		String stored = MallServer.data("orders");
+		assertTrue(stored, stored.contains("\"ticketNo\":\"TK0001\"") && stored.contains("\"logisticsTime\":\"WORKDAY\"")
+				&& stored.contains("\"invoiceName\":\"个人\"") && stored.contains("\"memo\":\"请下午送\"")
+				&& stored.contains("\"receiverName\":\"张三\""));
+	}
+
+	@Test
+	public void missingAddressOrDeliveryIsRefused() {
+		OrderingActivity form = openForm();
+		form.findViewById(android.R.id.button2).performClick();
+		Orders.toast("请填写收货人信息");
+		form.findViewById(R.id.payactivity_tv_usebalance).performClick();
+		Orders.toast("请填写收货人信息");
+
+		form.findViewById(R.id.payactivity_rl_address).performClick();
+		AddressManageActivity book = Orders.follow(form, AddressManageActivity.class);
+		ListView addresses = book.findViewById(R.id.listview_address);
+		Orders.rows(addresses, 1);
+		Orders.click(addresses, 0);
+		book.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(book, form, 1);
+		TestSupport.waitUntil(() -> Orders.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
+		form.findViewById(android.R.id.button2).performClick();
+		Orders.toast("请填写配送信息");
+		assertEquals("[]", MallServer.data("orders"));
+	}
+}

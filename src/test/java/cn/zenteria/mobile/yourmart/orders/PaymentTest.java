@@ -1,0 +1,114 @@
+package cn.zenteria.mobile.yourmart.orders;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.ListView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import cn.zenteria.mobile.yourmart.R;
+import cn.zenteria.mobile.yourmart.TestSupport;
+import cn.zenteria.mobile.yourmart.remote.response.entity.OrderInfo;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.AddressManageActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BalanceActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CashierActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.OrderingActivity;
+import cn.zenteria.mobile.yourmart.ui.item.delivery.DeliveryActivity;
+
+import server.MallServer;
+
+/** P6 and P7: paying from the balance (pay password), and the cashier with the Alipay stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentTest {
+
+	@Before
+	public void setUp() {
+		Orders.start();
+	}
+
+	@After
+	public void tearDown() {
+		Orders.finish();
+	}
+
+	@Test
+	public void balancePaysTheWholeOrder() {
+		Intent intent = new Intent(Orders.app(), OrderingActivity.class);
+		intent.putExtra("product_list", (Serializable) new ArrayList<>(Arrays.asList(Orders.product("P1-1", "P1", 99f, 3))));
+		OrderingActivity form = Orders.open(OrderingActivity.class, intent);
+		form.findViewById(R.id.payactivity_rl_address).performClick();
+		AddressManageActivity book = Orders.follow(form, AddressManageActivity.class);
+		ListView addresses = book.findViewById(R.id.listview_address);
+		Orders.rows(addresses, 1);
+		Orders.click(addresses, 0);
+		book.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(book, form, 1);
+		TestSupport.waitUntil(() -> Orders.text(form, R.id.payactivity_tv_freight).equals("¥16.00元"));
+		form.findViewById(R.id.payactivity_rl_delivery).performClick();
+		DeliveryActivity delivery = Orders.follow(form, DeliveryActivity.class);
+		delivery.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(delivery, form, 5);
+
+		form.findViewById(R.id.payactivity_tv_usebalance).performClick();
+		BalanceActivity balance = Orders.follow(form, BalanceActivity.class);
+		TestSupport.waitUntil(() -> Orders.text(balance, R.id.text_order_fee).equals("¥ 313.00"));
+		assertEquals("¥ 16.00", Orders.text(balance, R.id.text_freight));
+		balance.findViewById(R.id.btn_payment_submit).performClick();
+		Orders.toast("请输入支付密码！");
+		Orders.type(balance, R.id.edit_payment_password, "111111");
+		balance.findViewById(R.id.btn_payment_submit).performClick();
+		Orders.toast("支付密码错误");
+		assertFalse(balance.isFinishing());
+		Orders.type(balance, R.id.edit_payment_password, "654321");
+		balance.findViewById(R.id.btn_payment_submit).performClick();
+		Orders.handBack(balance, form, 4);
+		assertEquals("¥ 313.00", Orders.text(form, R.id.payactivity_tv_addbalance));
+		assertEquals("(含运费)¥0.00元", Orders.text(form, R.id.payactivity_tv_payable));
+
+		// nothing left to pay online: the cashier shows the paid order and goes back to shopping
+		form.findViewById(android.R.id.button2).performClick();
+		CashierActivity cashier = Orders.open(CashierActivity.class, Orders.started(CashierActivity.class));
+		assertEquals("交易成功", Orders.text(cashier, android.R.id.title));
+		assertEquals("订单支付成功！", Orders.text(cashier, R.id.secure_pay_text_tip));
+		String members = MallServer.data("members");
+		assertTrue(members, members.contains("\"totalAmount\":\"187.00\""));
+		cashier.findViewById(R.id.secure_pay_button_done).performClick();
+		assertTrue(Orders.started(BargainHouseActivity.class) != null);
+		assertTrue(cashier.isFinishing());
+	}
+
+	@Test
+	public void cashierPaysOnlineButAlipayAnswersUnpaid() {
+		OrderInfo order = Orders.placeOrder(1);
+		Intent intent = new Intent(Orders.app(), CashierActivity.class);
+		intent.putExtra("order_info", order);
+		CashierActivity cashier = Orders.open(CashierActivity.class, intent);
+		assertEquals("支付方式", Orders.text(cashier, android.R.id.title));
+		assertEquals(View.VISIBLE, cashier.findViewById(R.id.secure_pay_panel).getVisibility());
+		assertEquals("¥ 111.00", Orders.text(cashier, R.id.secure_pay_text_amount));
+		assertEquals(order.getOrderNo(), Orders.text(cashier, R.id.secure_pay_text_order));
+
+		cashier.findViewById(R.id.secure_pay_button_pay).performClick();
+		Orders.toast("支付未完成");
+		assertFalse(cashier.isFinishing());
+		assertTrue(MallServer.data("orders").contains("\"statusCode\":\"STATUS_NOT_PAY\""));
+
+		// once the server has it paid, asking to pay again is refused
+		MallServer.markOrderPaid(order.getOrderNo());
+		cashier.findViewById(R.id.secure_pay_button_pay).performClick();
+		Orders.toast("支付失败！");
+	}
+}
