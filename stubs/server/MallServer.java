@@ -63,7 +63,14 @@ public final class MallServer {
 		store = new MallStore(dir + "/seed.json");
 		// Without it each answer waits out the client's delayed ACK (about 40 ms).
 		System.setProperty("sun.net.httpserver.nodelay", "true");
-		InetAddress lo = InetAddress.getLoopbackAddress();
+		InetAddress lo;
+		try {
+			// The hosts file given to the JVM decides the loopback address, so builds running side
+			// by side can each have their own server.
+			lo = InetAddress.getByName("api.mall.example");
+		} catch (IOException e) {
+			lo = InetAddress.getLoopbackAddress();
+		}
 		try {
 			HttpServer http = HttpServer.create(new InetSocketAddress(lo, 80), 64);
 			serve(http);

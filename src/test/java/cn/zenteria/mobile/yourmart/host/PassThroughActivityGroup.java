@@ -3,9 +3,8 @@ package cn.zenteria.mobile.yourmart.host;
 import android.app.ActivityGroup;
 
 import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowActivity;
 
 /** Host set-up: lets the real ActivityGroup code run, as on a device. */
 @Implements(ActivityGroup.class)
-public class PassThroughActivityGroup extends ShadowActivity {
+public class PassThroughActivityGroup extends PassThroughActivity {
 }
