@@ -1,0 +1,88 @@
+package cn.zenteria.mobile.yourmart.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import cn.zenteria.mobile.yourmart.R;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseDetailActivity;
+import cn.zenteria.mobile.yourmart.ui.item.search.CategorySearchActivity;
+import cn.zenteria.mobile.yourmart.ui.item.search.CategorySearchResultActivity;
+
+/** B7: the category filter, opened by the bargain house's filter icon, and its results. */
+@RunWith(RobolectricTestRunner.class)
+public class SearchTest {
+
+	@Before
+	public void setUp() {
+		Shop.start();
+	}
+
+	@After
+	public void tearDown() {
+		Shop.finish();
+	}
+
+	private static CategorySearchActivity filter() {
+		Intent intent = new Intent(Shop.app(), BargainHouseActivity.class);
+		intent.putExtra("teBoolean", false);
+		intent.putExtra("jingBoolean", true);
+		BargainHouseActivity house = Shop.open(BargainHouseActivity.class, intent);
+		house.findViewById(R.id.icon_filter).performClick();
+		return Shop.follow(CategorySearchActivity.class);
+	}
+
+	@Test
+	public void categoryFilterResultsAndPaging() {
+		CategorySearchActivity search = filter();
+		GridView malls = search.findViewById(R.id.mallGrid);
+		GridView categories = search.findViewById(R.id.categoryGrid);
+		Shop.rows(categories, 4);
+		assertEquals(3, malls.getAdapter().getCount());
+		assertEquals("美食", Shop.row(categories, 3));
+
+		shadowOf(categories).performItemClick(3);
+		search.findViewById(R.id.button_search).performClick();
+		Intent asked = Shop.started();
+		assertEquals("C04", asked.getStringExtra("brandCategoryCode"));
+		assertEquals("appjph", asked.getStringExtra("tag"));
+		CategorySearchResultActivity results = Shop.open(CategorySearchResultActivity.class, asked);
+		GridView grid = results.findViewById(R.id.bargain_grid);
+		Shop.rows(grid, 1);
+		assertEquals(1, grid.getAdapter().getCount());
+		assertEquals("湘味双人套餐券|128.0元|198.0元|6.5折", Shop.row(grid, 0));
+
+		// the second page is empty; after that the end of the list says so without asking
+		Shop.scrollToEnd(grid);
+		Shop.toast("已无更多数据");
+		Shop.scrollToEnd(grid);
+		Shop.toast("已是最后一条数据");
+
+		shadowOf(grid).performItemClick(0);
+		Intent detail = Shop.started();
+		assertEquals(BargainHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
+		assertEquals("P3", detail.getStringExtra("id"));
+	}
+
+	@Test
+	public void keywordOutsideTheChannelFindsNothing() {
+		CategorySearchActivity search = filter();
+		Shop.rows((GridView) search.findViewById(R.id.categoryGrid), 4);
+		// the bracelet is a gold-channel product, the filter was opened for the fine channel
+		((EditText) search.findViewById(R.id.input_search)).setText("银手链");
+		search.findViewById(R.id.button_search).performClick();
+		CategorySearchResultActivity results = Shop.follow(CategorySearchResultActivity.class);
+		Shop.toast("暂无数据");
+		assertEquals(0, ((GridView) results.findViewById(R.id.bargain_grid)).getAdapter().getCount());
+	}
+}
