@@ -66,6 +66,12 @@ public class InvoiceTest {
 		TestSupport.waitUntil(() -> list.getAdapter().getCount() == 1);
 		assertFalse(MallServer.data("invoices").contains("星河科技"));
 
+		// deleting the last one empties the list
+		Orders.click(list, 0);
+		invoices.findViewById(R.id.editInvoiceButton).performClick();
+		Orders.toast("暂无发票！");
+		assertEquals(0, list.getAdapter().getCount());
+
 		// nothing picked: no invoice goes back
 		invoices.findViewById(android.R.id.button2).performClick();
 		assertNull(shadowOf(invoices).getResultIntent().getSerializableExtra("invoice_info"));

@@ -51,8 +51,7 @@ final class InvoiceListLoadTask extends AsyncTask {
 		List<InvoiceInfo> invoices = (List<InvoiceInfo>) data;
 		activity.hideLoading();
 		if (invoices != null) {
-			// An empty list keeps the old entries and only shows a toast, while null clears the
-			// list.
+			// An empty list clears the old entries and shows a toast, as after deleting the last one.
 			if (invoices.size() != 0) {
 				activity.invoices.clear();
 				for (int i = 0; i < invoices.size(); i++) {
@@ -65,6 +64,8 @@ final class InvoiceListLoadTask extends AsyncTask {
 				}
 				activity.adapter.notifyDataSetChanged();
 			} else {
+				activity.invoices.clear();
+				activity.adapter.notifyDataSetChanged();
 				Toast.makeText(activity, "暂无发票！", Toast.LENGTH_SHORT).show();
 			}
 		} else {
