@@ -2,6 +2,7 @@ package cn.zenteria.mobile.yourmart.shop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,6 +75,9 @@ public class DetailTest {
 		Intent picture = next(detail).intent;
 		assertEquals(AdvPicViewActivity.class.getName(), picture.getComponent().getClassName());
 		assertEquals("http://img.mall.example/product/P1.png", picture.getStringExtra("url"));
+		AdvPicViewActivity full = Shop.open(AdvPicViewActivity.class, picture);
+		full.findViewById(R.id.image_adv).performClick();
+		assertTrue(full.isFinishing());
 
 		detail.findViewById(R.id.ticket_info_share).performClick();
 		Shop.toast("分享服务不可用");
