@@ -133,7 +133,8 @@ final class MemberTicketsLoader extends AsyncTask<String, Void, List<TicketDetai
 				activity.loadMoreButton.setVisibility(View.VISIBLE);
 				activity.loadMoreButton.setEnabled(true);
 				activity.loadMoreButton.setClickable(true);
-				activity.ticketListView.addFooterView(activity.loadMoreButton);
+				if (activity.ticketListView.getFooterViewsCount() == 0)
+					activity.ticketListView.addFooterView(activity.loadMoreButton);
 			} else {
 				activity.ticketListView.removeFooterView(activity.loadMoreButton);
 				activity.loadMoreButton.setVisibility(View.GONE);
