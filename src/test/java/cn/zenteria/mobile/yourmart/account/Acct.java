@@ -63,6 +63,17 @@ final class Acct {
 		return open(type, intent);
 	}
 
+	/** A field of an app object the test cannot name (package-private state set by background work). */
+	static Object field(Object owner, String name) {
+		try {
+			Field f = owner.getClass().getDeclaredField(name);
+			f.setAccessible(true);
+			return f.get(owner);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	static void type(Activity a, int id, String text) {
 		((TextView) a.findViewById(id)).setText(text);
 	}
@@ -104,6 +115,12 @@ final class Acct {
 
 	static AlertDialog dialog() {
 		return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+	}
+
+	/** Presses a button of the latest dialog and lets its listener run. */
+	static void press(int which) {
+		dialog().getButton(which).performClick();
+		TestSupport.settle(0);
 	}
 
 	static String dialogMessage() {

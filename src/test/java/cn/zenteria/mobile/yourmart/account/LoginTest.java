@@ -5,8 +5,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +51,7 @@ public class LoginTest {
 		Acct.start();
 	}
 
-	/** A1: from the purse tab, the login screen refuses bad input and a wrong password, then logs in and the purse shows. */
+	/** A1: from the purse tab, the login screen refuses bad input, a wrong password and no network, then logs in and the purse shows. */
 	@Test
 	public void logInFromPurseTab() {
 		HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
@@ -69,6 +72,12 @@ public class LoginTest {
 		assertTrue(!login.isFinishing());
 
 		Acct.type(login, R.id.loginPwd, "123456");
+		ConnectivityManager net = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
+		NetworkInfo online = net.getActiveNetworkInfo();
+		shadowOf(net).setActiveNetworkInfo(null);
+		Acct.click(login, R.id.loginIn);
+		Acct.waitToast(AppConstants.networkErrorMessage);
+		shadowOf(net).setActiveNetworkInfo(online);
 		Acct.click(login, R.id.loginIn);
 		Acct.waitFinish(login);
 		Acct.waitToast("登录成功!");
