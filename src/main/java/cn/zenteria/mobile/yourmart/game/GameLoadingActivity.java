@@ -52,7 +52,7 @@ public class GameLoadingActivity extends BaseActivityItem  {
 		
 		// Only SJLS runs the version check; other types just show the loading layout.
 		if (gameType != null && gameType.equals("SJLS"))  {
-			updateTask.execute(version,memberId,memberToken);
+			updateTask.execute(new String[] {version, memberId, memberToken});
 		}
 	}
 
