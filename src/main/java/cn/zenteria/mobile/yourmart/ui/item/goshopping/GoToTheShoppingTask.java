@@ -79,9 +79,8 @@ final class GoToTheShoppingTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		// The cast assumes execute was called with String arguments. Any other type throws
-		// ClassCastException here.
-		return refreshAndLoad((String[]) params);
+		// execute(mallId) hands an Object[] holding the mall id.
+		return refreshAndLoad((String) params[0]);
 	}
 
 	@Override
