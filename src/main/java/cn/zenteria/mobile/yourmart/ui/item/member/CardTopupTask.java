@@ -47,7 +47,7 @@ final class CardTopupTask extends AsyncTask {
         // message.
         message.setData(bundle);
         if (!activity.isNetworkAvailable()) {
-            // When not logged in, the handler receives the network error text and the task returns
+            // Offline, the handler receives the network error text and the task returns
             // null, so onPostExecute does nothing beyond hiding loading.
             bundle.putString("code", "");
             bundle.putString("message", AppConstants.networkErrorMessage);

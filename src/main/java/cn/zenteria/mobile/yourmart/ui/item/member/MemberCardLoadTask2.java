@@ -58,7 +58,7 @@ final class MemberCardLoadTask2 extends AsyncTask {
         List<MemberCardInfo> memberCards = new ArrayList<MemberCardInfo>();
         // The bundle is attached first so error fields added later go out with the message.
         message.setData(bundle);
-        // When not logged in, an empty list is returned and the UI shows the no-data toast.
+        // Offline, an empty list is returned and the UI shows the no-data toast.
         if (activity.isNetworkAvailable()) {
             try {
                 // 同步查询会员卡列表

@@ -50,7 +50,7 @@ final class TicketLoadTask extends AsyncTask{
 	    // travel with the message.
 	    List<TicketInfo> result;
 	    message.setData(bundle);
-		// When not logged in, the remote sync is skipped and only the query result is returned.
+		// Offline, the remote sync is skipped and only the query result is returned.
 		if (!activity.isNetworkAvailable()) {
 			result = fetchTickets(params);
 		} else {
