@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
@@ -51,7 +52,7 @@ public class LoginTest {
 		Acct.start();
 	}
 
-	/** A1: from the purse tab, the login screen refuses bad input, a wrong password and no network, then logs in and the purse shows. */
+	/** A1: from the purse tab, the hotline is called on request; the login screen refuses bad input, a wrong password and no network, then logs in and the purse shows. */
 	@Test
 	public void logInFromPurseTab() {
 		HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
@@ -59,6 +60,10 @@ public class LoginTest {
 		ShadowActivity.IntentForResult asked = shadowOf((Activity) home).getNextStartedActivityForResult();
 		assertEquals(10, asked.requestCode);
 		LoginActivity login = Acct.open(LoginActivity.class, asked.intent);
+		Acct.click(login, R.id.phone);
+		assertEquals("拨打示例商城统一服务热线：\n4000000000", Acct.dialogMessage());
+		Acct.press(DialogInterface.BUTTON_POSITIVE);
+		assertEquals("tel:4000000000", shadowOf(login).getNextStartedActivity().getDataString());
 
 		Acct.type(login, R.id.telphoneNumber, "testuser1");
 		Acct.click(login, R.id.loginIn);
