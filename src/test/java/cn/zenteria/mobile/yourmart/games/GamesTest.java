@@ -42,6 +42,7 @@ import cn.zenteria.mobile.yourmart.game.GameActivity;
 import cn.zenteria.mobile.yourmart.game.GameLoadingActivity;
 import cn.zenteria.mobile.yourmart.game.GameRulesActivity;
 import cn.zenteria.mobile.yourmart.game.WorldCupGameActivity;
+import cn.zenteria.mobile.yourmart.game.ballon.BallonGame;
 import cn.zenteria.mobile.yourmart.game.ballon.BuyDartsActivity;
 import cn.zenteria.mobile.yourmart.game.ballon.GameCaptureActivity;
 import cn.zenteria.mobile.yourmart.game.ballon.MissionActivity;
@@ -261,6 +262,7 @@ public class GamesTest {
 		assertEquals("找到金辉珠宝", Games.text(complete, R.id.title_2));
 		assertEquals("20", Games.text(complete, R.id.tv_value));
 		assertEquals("320", Games.member("M1", "memberCoinAccount"));
+		assertEquals("FINISHED", BallonGame.getInstance(complete).getMissionItems().get(0).getTaskStatus());
 		complete.findViewById(R.id.btn_exit).performClick();
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, Games.started(MissionActivity.class).getFlags());
 	}

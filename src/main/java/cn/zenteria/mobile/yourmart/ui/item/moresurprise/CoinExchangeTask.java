@@ -25,7 +25,8 @@ final class CoinExchangeTask extends AsyncTask {
 
 	@Override
 	protected final Object doInBackground(Object... params) {
-		// Params in order: member id, login token, item id.
+		// Params in order: member id, item id, login token (ConfirmExchangeListener's order); they
+		// reach exchangeScoreItem(memberId, scoreItemId, loginToken) in that order.
 		return exchange((String) ((String[]) params)[0],
 				(String) ((String[]) params)[1],
 				(String) ((String[]) params)[2]);
