@@ -68,7 +68,14 @@ public class BargainHouseTest {
 		GridView gold = house.findViewById(R.id.grid_gold_product_list);
 		Shop.rows(gold, 2);
 		assertEquals(View.GONE, fine.getVisibility());
-		assertTrue(Shop.row(gold, 0).contains("足金福字吊坠"));
+		// the price order chosen on the fine tab holds here too
+		assertTrue(Shop.row(gold, 0).contains("足金心形项链"));
+
+		// a full page of ten asks for the next one, which is empty: no more data
+		Shop.rows(gold, 10);
+		Shop.scrollToEnd(gold);
+		Shop.toast("已无更多数据");
+		assertEquals(10, gold.getAdapter().getCount());
 
 		// the special tab shows the sales and, on the first run, the guide over them
 		house.findViewById(R.id.radio_tab_special).performClick();

@@ -3,15 +3,15 @@ package cn.zenteria.mobile.comm.securepay.alipay;
 import android.app.Activity;
 import android.text.TextUtils;
 
+import alipay.AlipayService;
 import cn.zenteria.mobile.comm.securepay.PayResultListener;
 
 /**
  * 支付宝安全支付：在后台把订单串交给支付服务，解析其结果（resultStatus={..};memo={..};result={..}），
  * 在界面线程回调 PayResultListener。
  * <p>
- * The Alipay service itself is billing and is not part of this app: {@link #callPayService} is a
- * plain stand-in for it that always answers "not paid" (resultStatus 6001). Only the mall
- * server's own confirmation (in tests, its markOrderPaid admin call) marks an order paid.
+ * The Alipay service itself is billing and is not part of this app: stubs/alipay/AlipayService
+ * stands in for it.
  */
 public final class AlipayManager {
 
@@ -39,19 +39,12 @@ public final class AlipayManager {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				String result = callPayService(orderInfo);
+				String result = AlipayService.pay(orderInfo);
 				String status = field(result, "resultStatus");
 				deliver(listener, STATUS_SUCCESS.equals(status) ? null
 						: new Exception(TextUtils.isEmpty(field(result, "memo")) ? "支付失败！" : field(result, "memo")));
 			}
 		}, "alipay").start();
-	}
-
-	/**
-	 * Stand-in for the Alipay service (billing, not rebuilt): the order is never paid here.
-	 */
-	private static String callPayService(String orderInfo) {
-		return "resultStatus={6001};memo={支付未完成};result={}";
 	}
 
 	/** 取 key={value} 中的 value，没有时为 null */
