@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -12,30 +11,21 @@ import android.widget.Toast;
 
 import java.lang.reflect.Field;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.zenteria.mobile.yourmart.TestSupport;
-import cn.zenteria.mobile.yourmart.data.MemberRepository;
-import cn.zenteria.mobile.yourmart.remote.response.entity.MemberInfo;
 import cn.zenteria.mobile.yourmart.ui.item.member.MemberManager;
 
-/** What the account tests share: the server, opening screens as the app does, typing, toasts. */
+/** What the account tests share: the server, following screens as the app does, toasts, dialogs. */
 final class Acct {
 
 	private Acct() {
 	}
 
-	static Application app() {
-		return RuntimeEnvironment.getApplication();
-	}
-
 	/** Starts the server; the app's MemberManager singleton is dropped, as a new process would start without it. */
 	static void start() {
-		TestSupport.startServer();
-		ShadowToast.reset();
+		TestSupport.start();
 		try {
 			Field instance = MemberManager.class.getDeclaredField("instance");
 			instance.setAccessible(true);
@@ -45,22 +35,13 @@ final class Acct {
 		}
 	}
 
-	/** Logs a seed member in through the app's repository (the member row lands in t_member). */
-	static MemberInfo login(String username) {
-		return new MemberRepository(app()).login(username, "123456", "test-device", "", "android");
-	}
-
-	static <T extends Activity> T open(Class<T> type, Intent intent) {
-		return Robolectric.buildActivity(type, intent).setup().get();
-	}
-
 	/** Opens the activity the given screen started last, after checking its class. */
 	static <T extends Activity> T follow(Activity from, Class<T> type) {
 		Intent intent = shadowOf(from).getNextStartedActivity();
 		if (intent == null || !type.getName().equals(intent.getComponent().getClassName())) {
 			throw new AssertionError("started " + (intent == null ? "nothing" : intent.getComponent().getClassName()));
 		}
-		return open(type, intent);
+		return TestSupport.open(type, intent);
 	}
 
 	/** A field of an app object the test cannot name (package-private state set by background work). */
@@ -72,14 +53,6 @@ final class Acct {
 		} catch (ReflectiveOperationException e) {
 			throw new AssertionError(e);
 		}
-	}
-
-	static void type(Activity a, int id, String text) {
-		((TextView) a.findViewById(id)).setText(text);
-	}
-
-	static void click(Activity a, int id) {
-		a.findViewById(id).performClick();
 	}
 
 	/** The text of the latest toast, plain or with the app's custom layout ("" when none). */

@@ -59,31 +59,31 @@ public class LoginTest {
 		home.findViewById(2131493098).performClick();
 		ShadowActivity.IntentForResult asked = shadowOf((Activity) home).getNextStartedActivityForResult();
 		assertEquals(10, asked.requestCode);
-		LoginActivity login = Acct.open(LoginActivity.class, asked.intent);
-		Acct.click(login, R.id.phone);
+		LoginActivity login = TestSupport.open(LoginActivity.class, asked.intent);
+		TestSupport.click(login, R.id.phone);
 		assertEquals("拨打示例商城统一服务热线：\n4000000000", Acct.dialogMessage());
 		Acct.press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals("tel:4000000000", shadowOf(login).getNextStartedActivity().getDataString());
 
-		Acct.type(login, R.id.telphoneNumber, "testuser1");
-		Acct.click(login, R.id.loginIn);
+		TestSupport.type(login, R.id.telphoneNumber, "testuser1");
+		TestSupport.click(login, R.id.loginIn);
 		Acct.waitToast("密码不能为空,请输入密码!");
-		Acct.type(login, R.id.loginPwd, "12345");
-		Acct.click(login, R.id.loginIn);
+		TestSupport.type(login, R.id.loginPwd, "12345");
+		TestSupport.click(login, R.id.loginIn);
 		Acct.waitToast("密码不能小于六位,请重新输入密码!");
-		Acct.type(login, R.id.loginPwd, "654321");
-		Acct.click(login, R.id.loginIn);
+		TestSupport.type(login, R.id.loginPwd, "654321");
+		TestSupport.click(login, R.id.loginIn);
 		Acct.waitToast("用户名或密码错误");
 		assertTrue(!login.isFinishing());
 
-		Acct.type(login, R.id.loginPwd, "123456");
+		TestSupport.type(login, R.id.loginPwd, "123456");
 		ConnectivityManager net = (ConnectivityManager) login.getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo online = net.getActiveNetworkInfo();
 		shadowOf(net).setActiveNetworkInfo(null);
-		Acct.click(login, R.id.loginIn);
+		TestSupport.click(login, R.id.loginIn);
 		Acct.waitToast(AppConstants.networkErrorMessage);
 		shadowOf(net).setActiveNetworkInfo(online);
-		Acct.click(login, R.id.loginIn);
+		TestSupport.click(login, R.id.loginIn);
 		Acct.waitFinish(login);
 		Acct.waitToast("登录成功!");
 		assertEquals(Activity.RESULT_OK, shadowOf(login).getResultCode());
@@ -102,8 +102,8 @@ public class LoginTest {
 	/** A2: register checks its fields, refuses a taken name, and a new member goes home logged in. */
 	@Test
 	public void register() {
-		LoginActivity login = Acct.open(LoginActivity.class, new Intent(Acct.app(), LoginActivity.class));
-		Acct.click(login, android.R.id.button2);
+		LoginActivity login = TestSupport.open(LoginActivity.class, new Intent(TestSupport.app(), LoginActivity.class));
+		TestSupport.click(login, android.R.id.button2);
 		assertEquals(110, shadowOf(login).peekNextStartedActivityForResult().requestCode);
 		UserRegisterActivity register = Acct.follow(login, UserRegisterActivity.class);
 
@@ -112,17 +112,17 @@ public class LoginTest {
 				{ "newuser1", "123456", "", "密码不能为空,请输入密码!" }, { "newuser1", "123456", "654321", "两次密码不一致!" },
 				{ "testuser1", "123456", "123456", "用户名已存在" } };
 		for (String[] r : refused) {
-			Acct.type(register, R.id.registerLoginNameInput, r[0]);
-			Acct.type(register, R.id.registerLoginPwdOneInput, r[1]);
-			Acct.type(register, R.id.registerLoginPwdTwoInput, r[2]);
-			Acct.click(register, R.id.registerBtn);
+			TestSupport.type(register, R.id.registerLoginNameInput, r[0]);
+			TestSupport.type(register, R.id.registerLoginPwdOneInput, r[1]);
+			TestSupport.type(register, R.id.registerLoginPwdTwoInput, r[2]);
+			TestSupport.click(register, R.id.registerBtn);
 			Acct.waitToast(r[3]);
 			ShadowToast.reset();
 		}
 		assertTrue(!register.isFinishing());
 
-		Acct.type(register, R.id.registerLoginNameInput, "newuser1");
-		Acct.click(register, R.id.registerBtn);
+		TestSupport.type(register, R.id.registerLoginNameInput, "newuser1");
+		TestSupport.click(register, R.id.registerBtn);
 		Acct.waitFinish(register);
 		Intent home = shadowOf(register).getNextStartedActivity();
 		assertEquals(HomeTabActivity.class.getName(), home.getComponent().getClassName());
@@ -135,22 +135,22 @@ public class LoginTest {
 	/** A3: the second register step sends the card's code with the stored member; a wrong code stays, the right one ends the step. */
 	@Test
 	public void verificationCode() {
-		Acct.login("testuser1");
+		TestSupport.login("testuser1");
 		List<BasicNameValuePair> ask = Collections.singletonList(new BasicNameValuePair("cardNo", "8800000001"));
 		FormPoster.postForm("http://api.mall.example/mserver/security/sendVerifyCodeByCardNo.bdo", ask);
-		VerificationCodeActivity step = Acct.open(VerificationCodeActivity.class, new Intent(Acct.app(), VerificationCodeActivity.class));
+		VerificationCodeActivity step = TestSupport.open(VerificationCodeActivity.class, new Intent(TestSupport.app(), VerificationCodeActivity.class));
 
-		Acct.click(step, R.id.verificationSubmitButton);
+		TestSupport.click(step, R.id.verificationSubmitButton);
 		TestSupport.settle(300);
 		assertEquals("", Acct.toast());
 		String code = MallServer.verificationCode("8800000001");
-		Acct.type(step, R.id.code, code.equals("000000") ? "111111" : "000000");
-		Acct.click(step, R.id.verificationSubmitButton);
+		TestSupport.type(step, R.id.code, code.equals("000000") ? "111111" : "000000");
+		TestSupport.click(step, R.id.verificationSubmitButton);
 		Acct.waitToast("服务异常");
 		assertTrue(!step.isFinishing());
 
-		Acct.type(step, R.id.code, code);
-		Acct.click(step, R.id.verificationSubmitButton);
+		TestSupport.type(step, R.id.code, code);
+		TestSupport.click(step, R.id.verificationSubmitButton);
 		Acct.waitFinish(step);
 		assertEquals(Activity.RESULT_OK, shadowOf(step).getResultCode());
 		assertEquals("", MallServer.verificationCode("8800000001"));
@@ -159,19 +159,19 @@ public class LoginTest {
 	/** A4: a member from the old app adds a username after logging in; the login then ends as usual. */
 	@Test
 	public void addUsernameAfterLogin() {
-		LoginActivity login = Acct.open(LoginActivity.class, new Intent(Acct.app(), LoginActivity.class));
-		Acct.type(login, R.id.telphoneNumber, "olduser");
-		Acct.type(login, R.id.loginPwd, "123456");
-		Acct.click(login, R.id.loginIn);
+		LoginActivity login = TestSupport.open(LoginActivity.class, new Intent(TestSupport.app(), LoginActivity.class));
+		TestSupport.type(login, R.id.telphoneNumber, "olduser");
+		TestSupport.type(login, R.id.loginPwd, "123456");
+		TestSupport.click(login, R.id.loginIn);
 		TestSupport.waitUntil(() -> shadowOf(login).peekNextStartedActivityForResult() != null);
 		ShadowActivity.IntentForResult asked = shadowOf(login).getNextStartedActivityForResult();
 		assertEquals(1, asked.requestCode);
-		AddUsernameActivity add = Acct.open(AddUsernameActivity.class, asked.intent);
+		AddUsernameActivity add = TestSupport.open(AddUsernameActivity.class, asked.intent);
 
-		Acct.click(add, R.id.addUserName);
+		TestSupport.click(add, R.id.addUserName);
 		Acct.waitToast("用户名不能为空!");
-		Acct.type(add, R.id.usernameInput, "starfan");
-		Acct.click(add, R.id.addUserName);
+		TestSupport.type(add, R.id.usernameInput, "starfan");
+		TestSupport.click(add, R.id.addUserName);
 		Acct.waitFinish(add);
 		assertEquals("starfan", new MemberRepository(add).loadLatestMember().getUsername());
 
@@ -184,14 +184,14 @@ public class LoginTest {
 	/** A5: the invitation dialog keeps a code it is given and closes; an empty one is refused. */
 	@Test
 	public void invitationCode() {
-		InvitationActivity invitation = Acct.open(InvitationActivity.class, new Intent(Acct.app(), InvitationActivity.class));
-		Acct.click(invitation, R.id.submitBtn);
+		InvitationActivity invitation = TestSupport.open(InvitationActivity.class, new Intent(TestSupport.app(), InvitationActivity.class));
+		TestSupport.click(invitation, R.id.submitBtn);
 		Acct.waitToast("邀请码不能为空!");
 		assertTrue(!invitation.isFinishing());
-		Acct.type(invitation, R.id.inviteCodeInput, "YM2024");
-		Acct.click(invitation, R.id.submitBtn);
+		TestSupport.type(invitation, R.id.inviteCodeInput, "YM2024");
+		TestSupport.click(invitation, R.id.submitBtn);
 		assertTrue(invitation.isFinishing());
-		SharedPreferences prefs = Acct.app().getSharedPreferences(AppConstants.appName, 0);
+		SharedPreferences prefs = TestSupport.app().getSharedPreferences(AppConstants.appName, 0);
 		assertEquals("YM2024", prefs.getString("invitation_code", null));
 	}
 

@@ -69,7 +69,7 @@ public class MoreTest {
 
 	/** Clicks a More row and opens the screen it started. */
 	private static <T extends Activity> T row(MoreActivity more, int id, Class<T> type) {
-		Acct.click(more, id);
+		TestSupport.click(more, id);
 		return Acct.follow(more, type);
 	}
 
@@ -84,12 +84,12 @@ public class MoreTest {
 				FeedBackActivity.class, ContactUsActivity.class, YouaIntroduceActivity.class, SpecialAnnouncementActivity.class,
 				ShareBindActivity.class, GuidesActivity.class };
 		for (int i = 0; i < rows.length; i++) {
-			Acct.click(more, rows[i]);
+			TestSupport.click(more, rows[i]);
 			Intent started = shadowOf(more).getNextStartedActivity();
 			assertEquals(screens[i].getName(), started.getComponent().getClassName());
 		}
 
-		Acct.click(more, R.id.more_layout_member_tab);
+		TestSupport.click(more, R.id.more_layout_member_tab);
 		ShadowActivity.IntentForResult asked = shadowOf(more).getNextStartedActivityForResult();
 		assertEquals(LoginActivity.class.getName(), asked.intent.getComponent().getClassName());
 		assertEquals(2, asked.requestCode);
@@ -99,9 +99,9 @@ public class MoreTest {
 		assertEquals(MemberTabActivity.class.getName(), centre.getComponent().getClassName());
 		assertEquals("M1", centre.getStringExtra("memberId"));
 
-		Acct.login("testuser1");
+		TestSupport.login("testuser1");
 		more = openMore();
-		Acct.click(more, R.id.more_layout_member_tab);
+		TestSupport.click(more, R.id.more_layout_member_tab);
 		centre = shadowOf(more).getNextStartedActivity();
 		assertEquals(MemberTabActivity.class.getName(), centre.getComponent().getClassName());
 		assertEquals("tk-testuser1", centre.getStringExtra("memberToken"));
@@ -114,7 +114,7 @@ public class MoreTest {
 		ContactUsActivity contact = row(openMore(), R.id.more_layout_contact_us, ContactUsActivity.class);
 		Acct.waitToast("暂无数据!");
 
-		new MallDao(Acct.app()).syncMalls();
+		new MallDao(TestSupport.app()).syncMalls();
 		contact = row(openMore(), R.id.more_layout_contact_us, ContactUsActivity.class);
 		ListView list = contact.findViewById(R.id.listView1);
 		TestSupport.waitUntil(() -> list.getAdapter() != null);
@@ -137,18 +137,18 @@ public class MoreTest {
 	/** O3: feedback checks its fields, then the server stores the advice, the contact, the member and the client file. */
 	@Test
 	public void feedback() {
-		Acct.login("testuser1");
+		TestSupport.login("testuser1");
 		FeedBackActivity feedback = row(openMore(), R.id.more_layout_feedback, FeedBackActivity.class);
 		String[][] refused = { { "", "", "请输入点内容吧^_^" }, { "太慢了", "", "反馈信息必须大于10个汉字!" },
 				{ "商品详情页打开太慢了希望改进", "", "请输入联系方式吧^_^" } };
 		for (String[] r : refused) {
-			Acct.type(feedback, R.id.feedbackContentEditText, r[0]);
-			Acct.type(feedback, R.id.contactEditText, r[1]);
-			Acct.click(feedback, android.R.id.button2);
+			TestSupport.type(feedback, R.id.feedbackContentEditText, r[0]);
+			TestSupport.type(feedback, R.id.contactEditText, r[1]);
+			TestSupport.click(feedback, android.R.id.button2);
 			Acct.waitToast(r[2]);
 		}
-		Acct.type(feedback, R.id.contactEditText, "13800000001");
-		Acct.click(feedback, android.R.id.button2);
+		TestSupport.type(feedback, R.id.contactEditText, "13800000001");
+		TestSupport.click(feedback, android.R.id.button2);
 		Acct.waitToast("意见反馈成功!");
 		assertEquals("", ((TextView) feedback.findViewById(R.id.feedbackContentEditText)).getText().toString());
 		String stored = MallServer.data("feedback");
@@ -161,7 +161,7 @@ public class MoreTest {
 	public void developerInfo() {
 		DeveloperInformatinActivity info = row(openMore(), R.id.more_layout_developer_information, DeveloperInformatinActivity.class);
 		assertTrue(TestSupport.visibleTexts(info.getWindow().getDecorView()).contains("开发者信息"));
-		Acct.click(info, android.R.id.button1);
+		TestSupport.click(info, android.R.id.button1);
 		assertTrue(info.isFinishing());
 	}
 
@@ -171,13 +171,13 @@ public class MoreTest {
 		ActivityGroup group = Robolectric.buildActivity(MemberHandBookGroup.class).setup().get();
 		Activity handbook = group.getLocalActivityManager().getCurrentActivity();
 		assertEquals("http://handbook.example/mserver/hysc.html", shadowOf((WebView) handbook.findViewById(R.id.webView)).getLastLoadedUrl());
-		Acct.click(handbook, android.R.id.button1);
-		assertEquals(HomeTabActivity.class.getName(), shadowOf(Acct.app()).getNextStartedActivity().getComponent().getClassName());
+		TestSupport.click(handbook, android.R.id.button1);
+		assertEquals(HomeTabActivity.class.getName(), shadowOf(TestSupport.app()).getNextStartedActivity().getComponent().getClassName());
 
 		SpecialAnnouncementActivity notice = row(openMore(), R.id.more_layout_special_announcement, SpecialAnnouncementActivity.class);
 		assertEquals("http://mall.example/mserver/tbsm1.html",
 				shadowOf((WebView) notice.findViewById(R.id.specialAnnouncement_webView)).getLastLoadedUrl());
-		Acct.click(notice, android.R.id.button1);
+		TestSupport.click(notice, android.R.id.button1);
 		assertTrue(notice.isFinishing());
 
 		YouaIntroduceActivity intro = row(openMore(), R.id.more_layout_youa_introduce, YouaIntroduceActivity.class);
@@ -219,7 +219,7 @@ public class MoreTest {
 	/** A6: the push toggle switches the push service; logout asks, clears the local member, and then reports no login. */
 	@Test
 	public void appSettings() {
-		Acct.login("testuser1");
+		TestSupport.login("testuser1");
 		AppSettingActivity settings = row(openMore(), R.id.more_layout_app_setting, AppSettingActivity.class);
 		ToggleButton push = settings.findViewById(R.id.toggleButton2);
 		push.performClick();
@@ -227,16 +227,16 @@ public class MoreTest {
 		push.performClick();
 		assertFalse(PushManager.isPushEnabled(settings));
 
-		Acct.click(settings, R.id.imageButton1);
+		TestSupport.click(settings, R.id.imageButton1);
 		assertEquals("确定要注销当前账号吗？", Acct.dialogMessage());
 		Acct.press(DialogInterface.BUTTON_POSITIVE);
 		Acct.waitToast("注销成功");
 		assertEquals(null, new MemberRepository(settings).loadLatestMember());
 
 		ShadowToast.reset();
-		Acct.click(settings, R.id.imageButton1);
+		TestSupport.click(settings, R.id.imageButton1);
 		Acct.waitToast("对不起!您还未登录.");
-		Acct.click(settings, android.R.id.button1);
+		TestSupport.click(settings, android.R.id.button1);
 		assertTrue(settings.isFinishing());
 	}
 
@@ -254,7 +254,7 @@ public class MoreTest {
 		assertEquals("绑定账号", sina.getText().toString());
 		assertEquals("绑定账号", tencent.getText().toString());
 		assertEquals(null, Acct.dialog());
-		Acct.click(share, android.R.id.button1);
+		TestSupport.click(share, android.R.id.button1);
 		assertTrue(share.isFinishing());
 	}
 }

@@ -42,12 +42,12 @@ public class CoinsTest {
 
 	@Before
 	public void setUp() {
-		Games.start();
+		TestSupport.start();
 	}
 
 	@After
 	public void tearDown() {
-		Games.finish();
+		TestSupport.finish();
 	}
 
 	/** X1: the catalogue's first page, then an empty next page. */
@@ -55,15 +55,15 @@ public class CoinsTest {
 	public void catalogue() {
 		MoreSurpriseActivity list = Games.open(MoreSurpriseActivity.class);
 		GridView grid = list.findViewById(R.id.more_surprise_grid_view);
-		Games.rows(grid, 3);
-		assertEquals("星河帆布袋|50金币", Games.row(grid, 0));
-		assertEquals("电影票一张|500金币", Games.row(grid, 2));
+		TestSupport.rows(grid, 3);
+		assertEquals("星河帆布袋|50金币", TestSupport.row(grid, 0));
+		assertEquals("电影票一张|500金币", TestSupport.row(grid, 2));
 
 		grid.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
 				View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
 		grid.layout(0, 0, 480, 4000);
 		shadowOf(grid).getOnScrollListener().onScrollStateChanged(grid, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-		Games.toast("已无更多数据");
+		TestSupport.toast("已无更多数据");
 		assertEquals(3, grid.getAdapter().getCount());
 	}
 
@@ -71,8 +71,8 @@ public class CoinsTest {
 	@Test
 	public void exchangeItem() {
 		MoreSurpriseDetileActivity detail = openItem(1);
-		assertEquals("停车券2小时", Games.text(detail, R.id.exchange_prozuct_detiles_name));
-		assertEquals("需要：100金币", Games.text(detail, R.id.should_coin));
+		assertEquals("停车券2小时", TestSupport.text(detail, R.id.exchange_prozuct_detiles_name));
+		assertEquals("需要：100金币", TestSupport.text(detail, R.id.should_coin));
 
 		// logged out, the exchange asks for the login
 		TestSupport.settle(200);
@@ -81,14 +81,14 @@ public class CoinsTest {
 		assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
 		assertEquals(3, login.requestCode);
 
-		Games.login("testuser1");
+		TestSupport.login("testuser1");
 		shadowOf(detail).receiveResult(login.intent, Activity.RESULT_OK, new Intent());
 		Games.shows(detail, R.id.coupon_count, "300");
 		detail.findViewById(R.id.run).performClick();
 		AlertDialog confirm = Games.dialog();
 		assertEquals("兑换100金币，您当前可用的金币是300金币，您确定要兑换吗？", Games.message(confirm));
 		Games.ok(confirm);
-		Games.toast("兑换成功");
+		TestSupport.toast("兑换成功");
 		Games.shows(detail, R.id.coupon_count, "200");
 		assertEquals("200", Games.member("M1", "memberCoinAccount"));
 	}
@@ -96,7 +96,7 @@ public class CoinsTest {
 	/** X2 errors: too few coins offers the game list and the coin exchange; the server refuses a stale count. */
 	@Test
 	public void exchangeWithTooFewCoins() {
-		Games.login("testuser1");
+		TestSupport.login("testuser1");
 		MoreSurpriseDetileActivity detail = openItem(2);
 		Games.shows(detail, R.id.coupon_count, "300");
 		detail.findViewById(R.id.run).performClick();
@@ -118,7 +118,7 @@ public class CoinsTest {
 		ScoreExchangeService.exchangeScoreItem("M1", "SI1", "tk-testuser1");
 		cheap.findViewById(R.id.run).performClick();
 		Games.ok(Games.dialog(offer));
-		Games.toast("兑换失败,您的金币不足!");
+		TestSupport.toast("兑换失败,您的金币不足!");
 		Games.shows(cheap, R.id.coupon_count, "50");
 		assertEquals("50", Games.member("M1", "memberCoinAccount"));
 	}
@@ -126,19 +126,19 @@ public class CoinsTest {
 	/** X3: points to coins at the server's rate; the new balance shows. */
 	@Test
 	public void exchangePointsForCoins() {
-		Games.login("testuser1");
+		TestSupport.login("testuser1");
 		ExchangeCoinActivity page = openExchange();
-		assertEquals("积分 1000", Games.text(page, R.id.balance_view));
+		assertEquals("积分 1000", TestSupport.text(page, R.id.balance_view));
 		ListView list = page.findViewById(R.id.score_list);
 		// rate 0.5: 10 points give 5 coins
-		assertEquals("5金币|需要：10积分|兑换", Games.row(list, 0));
-		assertEquals("50金币|需要：100积分|兑换", Games.row(list, 2));
+		assertEquals("5金币|需要：10积分|兑换", TestSupport.row(list, 0));
+		assertEquals("50金币|需要：100积分|兑换", TestSupport.row(list, 2));
 
 		Games.rowView(list, 2).findViewById(R.id.exchange_btn).performClick();
 		AlertDialog confirm = Games.dialog();
 		assertEquals("是否花费100积分兑换50金币？", Games.message(confirm));
 		Games.ok(confirm);
-		Games.toast("兑换金币成功！");
+		TestSupport.toast("兑换金币成功！");
 		Games.shows(page, R.id.balance_view, "积分 900");
 		assertEquals("350", Games.member("M1", "memberCoinAccount"));
 	}
@@ -146,19 +146,19 @@ public class CoinsTest {
 	/** X3 errors: logged out the overlay goes away with no list; too few points are refused. */
 	@Test
 	public void exchangePointsRefused() {
-		ExchangeCoinActivity page = Games.open(ExchangeCoinActivity.class, exchangeIntent());
+		ExchangeCoinActivity page = TestSupport.open(ExchangeCoinActivity.class, exchangeIntent());
 		TestSupport.settle(500);
 		assertNull(((ListView) page.findViewById(R.id.score_list)).getAdapter());
 		assertFalse(Games.loading(page));
-		Games.finish();
+		TestSupport.finish();
 
-		Games.login("testuser2");
+		TestSupport.login("testuser2");
 		page = openExchange();
-		assertEquals("积分 20", Games.text(page, R.id.balance_view));
+		assertEquals("积分 20", TestSupport.text(page, R.id.balance_view));
 		Games.rowView(page.findViewById(R.id.score_list), 1).findViewById(R.id.exchange_btn).performClick();
 		Games.ok(Games.dialog());
-		Games.toast("积分不足");
-		assertEquals("积分 20", Games.text(page, R.id.balance_view));
+		TestSupport.toast("积分不足");
+		assertEquals("积分 20", TestSupport.text(page, R.id.balance_view));
 		assertEquals("20", Games.member("M2", "websiteAccount"));
 	}
 
@@ -168,17 +168,17 @@ public class CoinsTest {
 		BuyCoinActivity page = openBuy();
 		// logged out, buying asks for the login
 		Games.rowView(page.findViewById(R.id.pub_coin_list_view), 0).findViewById(R.id.pub_coin_buy_button).performClick();
-		Games.toast("您还没有登陆");
-		Games.finish();
+		TestSupport.toast("您还没有登陆");
+		TestSupport.finish();
 
-		Games.login("testuser1");
+		TestSupport.login("testuser1");
 		page = openBuy();
 		Games.shows(page, R.id.pub_coin_balance_text_view, "300");
 		ListView list = page.findViewById(R.id.pub_coin_list_view);
-		assertEquals("100金币|售价:¥10|购买", Games.row(list, 0));
-		assertEquals("1200金币|售价:¥100|购买", Games.row(list, 2));
+		assertEquals("100金币|售价:¥10|购买", TestSupport.row(list, 0));
+		assertEquals("1200金币|售价:¥100|购买", TestSupport.row(list, 2));
 		Games.rowView(list, 1).findViewById(R.id.pub_coin_buy_button).performClick();
-		Games.toast("支付未完成");
+		TestSupport.toast("支付未完成");
 		List<JsonObject> orders = Games.stored("coinOrders");
 		assertEquals(1, orders.size());
 		assertEquals("CI50", orders.get(0).get("productId").getAsString());
@@ -186,7 +186,7 @@ public class CoinsTest {
 		assertEquals("300", Games.member("M1", "memberCoinAccount"));
 
 		MallServer.markCoinOrderPaid(orders.get(0).get("id").getAsString());
-		Games.finish();
+		TestSupport.finish();
 		page = openBuy();
 		Games.shows(page, R.id.pub_coin_balance_text_view, "850");
 	}
@@ -194,28 +194,28 @@ public class CoinsTest {
 	private static MoreSurpriseDetileActivity openItem(int position) {
 		MoreSurpriseActivity list = Games.open(MoreSurpriseActivity.class);
 		GridView grid = list.findViewById(R.id.more_surprise_grid_view);
-		Games.rows(grid, position + 1);
+		TestSupport.rows(grid, position + 1);
 		shadowOf(grid).performItemClick(position);
-		return Games.follow(MoreSurpriseDetileActivity.class);
+		return TestSupport.follow(MoreSurpriseDetileActivity.class);
 	}
 
 	private static Intent exchangeIntent() {
-		Intent intent = new Intent(Games.app(), ExchangeCoinActivity.class);
+		Intent intent = new Intent(TestSupport.app(), ExchangeCoinActivity.class);
 		intent.putExtra("surprise", "surprise");
 		return intent;
 	}
 
 	private static ExchangeCoinActivity openExchange() {
-		ExchangeCoinActivity page = Games.open(ExchangeCoinActivity.class, exchangeIntent());
-		Games.rows(page.findViewById(R.id.score_list), 3);
+		ExchangeCoinActivity page = TestSupport.open(ExchangeCoinActivity.class, exchangeIntent());
+		TestSupport.rows(page.findViewById(R.id.score_list), 3);
 		return page;
 	}
 
 	private static BuyCoinActivity openBuy() {
-		Intent intent = new Intent(Games.app(), BuyCoinActivity.class);
+		Intent intent = new Intent(TestSupport.app(), BuyCoinActivity.class);
 		intent.putExtra("surprise", "surprise");
-		BuyCoinActivity page = Games.open(BuyCoinActivity.class, intent);
-		Games.rows(page.findViewById(R.id.pub_coin_list_view), 3);
+		BuyCoinActivity page = TestSupport.open(BuyCoinActivity.class, intent);
+		TestSupport.rows(page.findViewById(R.id.pub_coin_list_view), 3);
 		return page;
 	}
 }

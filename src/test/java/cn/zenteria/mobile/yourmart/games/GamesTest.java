@@ -59,12 +59,12 @@ public class GamesTest {
 
 	@Before
 	public void setUp() {
-		Games.start();
+		TestSupport.start();
 	}
 
 	@After
 	public void tearDown() {
-		Games.finish();
+		TestSupport.finish();
 		online(true);
 	}
 
@@ -73,21 +73,21 @@ public class GamesTest {
 	public void gameList() {
 		GameActivity list = openGameList();
 		list.findViewById(R.id.game_2Btn).performClick();
-		Games.toast("功能升级中,敬请期待••••••");
+		TestSupport.toast("功能升级中,敬请期待••••••");
 		list.findViewById(R.id.game_dzpBtn).performClick();
-		Games.toast("数据异常");
+		TestSupport.toast("数据异常");
 
 		list.findViewById(R.id.game_1Btn).performClick();
 		AlertDialog download = Games.dialog();
 		assertEquals("游戏没有下载，是否下载？", Games.message(download));
 		Games.ok(download);
-		Intent view = Games.started();
+		Intent view = TestSupport.started();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://games.example/apk/paodekuai.apk", view.getDataString());
 
 		list.findViewById(R.id.game_3Btn).performClick();
 		Games.started(LoginActivity.class);
-		Games.login("testuser1");
+		TestSupport.login("testuser1");
 		list.findViewById(R.id.game_3Btn).performClick();
 		Intent rules = Games.started(GameRulesActivity.class);
 		assertEquals("M1", rules.getStringExtra("memberId"));
@@ -98,16 +98,16 @@ public class GamesTest {
 	@Test
 	public void worldCup() {
 		openGameList().findViewById(R.id.beetalk_world_cup_game).performClick();
-		WorldCupGameActivity page = Games.follow(WorldCupGameActivity.class);
+		WorldCupGameActivity page = TestSupport.follow(WorldCupGameActivity.class);
 		WebView web = page.findViewById(R.id.world_cup_web);
 		assertEquals("http://games.example/game/", shadowOf(web).getLastLoadedUrl());
-		assertEquals("怒射吧！世界杯", Games.text(page, android.R.id.title));
+		assertEquals("怒射吧！世界杯", TestSupport.text(page, android.R.id.title));
 	}
 
 	/** G3: the rules page hands the member on to the game. */
 	@Test
 	public void rulesThenPlay() {
-		GameRulesActivity rules = Games.open(GameRulesActivity.class, playIntent(GameRulesActivity.class, "M1", "tk-testuser1"));
+		GameRulesActivity rules = TestSupport.open(GameRulesActivity.class, playIntent(GameRulesActivity.class, "M1", "tk-testuser1"));
 		rules.findViewById(R.id.game_playBtn).performClick();
 		Intent play = Games.started(PlayGameActivity.class);
 		assertEquals("M1", play.getStringExtra("memberId"));
@@ -120,7 +120,7 @@ public class GamesTest {
 	public void loadingAndVersionCheck() {
 		Intent intent = playIntent(GameLoadingActivity.class, "M1", "tk-testuser1");
 		intent.putExtra("game_type", "SJLS");
-		GameLoadingActivity loading = Games.open(GameLoadingActivity.class, intent);
+		GameLoadingActivity loading = TestSupport.open(GameLoadingActivity.class, intent);
 		Intent play = Games.started(PlayGameActivity.class);
 		assertTrue(play.getStringExtra("config").contains("\"v1\":\"DART5\""));
 		assertTrue(loading.isFinishing());
@@ -132,7 +132,7 @@ public class GamesTest {
 	@Test
 	public void playRounds() {
 		PlayGameActivity play = openGame("M1", "tk-testuser1", "5");
-		assertEquals("300", Games.text(play, R.id.game_txt_darts));
+		assertEquals("300", TestSupport.text(play, R.id.game_txt_darts));
 		GridView grid = play.findViewById(R.id.game_gift_grid);
 		assertEquals(9, grid.getAdapter().getCount());
 
@@ -148,14 +148,14 @@ public class GamesTest {
 
 		Games.shows(play, R.id.game_txt_gifts, "4");
 		int coins = 300 + ("YRB".equals(won.getPrizeType()) ? Integer.parseInt(won.getPrizeValue()) : 0);
-		assertEquals(String.valueOf(coins), Games.text(play, R.id.game_txt_darts));
+		assertEquals(String.valueOf(coins), TestSupport.text(play, R.id.game_txt_darts));
 		assertEquals(0, cell(grid, 4).getState());
 		assertEquals("4", Games.member("M1", "_darts"));
 
 		// offline, the next round fails; a tap offers to reload, which loads one round again
 		shadowOf(grid).performItemClick(0);
 		online(false);
-		TestSupport.waitUntil(() -> Games.loading(play) == false && "网络异常,请检查网络连接!".equals(Games.toast()));
+		TestSupport.waitUntil(() -> Games.loading(play) == false && "网络异常,请检查网络连接!".equals(TestSupport.toast()));
 		TestSupport.settle(300);
 		shadowOf(grid).performItemClick(0);
 		AlertDialog reload = Games.dialog();
@@ -164,7 +164,7 @@ public class GamesTest {
 		Games.ok(reload);
 		Games.shows(play, R.id.game_txt_gifts, "3");
 		TestSupport.settle(500);
-		assertEquals("网络异常,请检查网络连接!", Games.toast());
+		assertEquals("网络异常,请检查网络连接!", TestSupport.toast());
 		shadowOf(grid).performItemClick(2);
 		assertEquals(1, cell(grid, 2).getState());
 	}
@@ -181,8 +181,8 @@ public class GamesTest {
 		assertEquals(BuyDartsActivity.class.getName(), buy.intent.getComponent().getClassName());
 		assertEquals(0, buy.requestCode);
 
-		BuyDartsActivity shop = Games.open(BuyDartsActivity.class, buy.intent);
-		assertEquals("5", Games.text(shop, R.id.tv_title_bar));
+		BuyDartsActivity shop = TestSupport.open(BuyDartsActivity.class, buy.intent);
+		assertEquals("5", TestSupport.text(shop, R.id.tv_title_bar));
 		ListView packs = shop.findViewById(R.id.lv_prizes_pager_1);
 		Games.rowView(packs, 0).findViewById(R.id.darts_grid_item_btn).performClick();
 		Games.ok(Games.dialog(offer));
@@ -197,11 +197,11 @@ public class GamesTest {
 		PlayGameActivity play = openGame("M1", "tk-testuser1", "5");
 		play.findViewById(R.id.game_btn_purchase).performClick();
 		IntentForResult buy = Games.startedForResult(play);
-		BuyDartsActivity shop = Games.open(BuyDartsActivity.class, buy.intent);
-		assertEquals("购买飞镖", Games.text(shop, android.R.id.title));
-		assertEquals("300", Games.text(shop, R.id.tv_title_bar));
+		BuyDartsActivity shop = TestSupport.open(BuyDartsActivity.class, buy.intent);
+		assertEquals("购买飞镖", TestSupport.text(shop, android.R.id.title));
+		assertEquals("300", TestSupport.text(shop, R.id.tv_title_bar));
 		ListView packs = shop.findViewById(R.id.lv_prizes_pager_1);
-		assertEquals("飞镖 ×|5|45 友阿币|购买", Games.row(packs, 1));
+		assertEquals("飞镖 ×|5|45 友阿币|购买", TestSupport.row(packs, 1));
 
 		Games.rowView(packs, 1).findViewById(R.id.darts_grid_item_btn).performClick();
 		AlertDialog confirm = Games.dialog();
@@ -213,8 +213,8 @@ public class GamesTest {
 		shop.findViewById(android.R.id.button1).performClick();
 		assertEquals(Activity.RESULT_OK, shadowOf(shop).getResultCode());
 		shadowOf(play).receiveResult(buy.intent, Activity.RESULT_OK, null);
-		assertEquals("255", Games.text(play, R.id.game_txt_darts));
-		assertEquals("10", Games.text(play, R.id.game_txt_gifts));
+		assertEquals("255", TestSupport.text(play, R.id.game_txt_darts));
+		assertEquals("10", TestSupport.text(play, R.id.game_txt_gifts));
 	}
 
 	/** G7-G9: the mission list, accepting a mission, its count-down, scanning a wrong code and then the right one. */
@@ -222,45 +222,45 @@ public class GamesTest {
 	public void missions() throws Exception {
 		PlayGameActivity play = openGame("M1", "tk-testuser1", "5");
 		play.findViewById(R.id.game_btn_event).performClick();
-		MissionActivity list = Games.open(MissionActivity.class, Games.startedForResult(play).intent);
+		MissionActivity list = TestSupport.open(MissionActivity.class, Games.startedForResult(play).intent);
 		ListView missions = list.findViewById(R.id.lv_missions);
-		Games.rows(missions, 2);
+		TestSupport.rows(missions, 2);
 		assertEquals(2, missions.getAdapter().getCount());
-		assertEquals("寻宝任务|找到金辉珠宝|未接受|20", Games.row(missions, 0));
+		assertEquals("寻宝任务|找到金辉珠宝|未接受|20", TestSupport.row(missions, 0));
 
 		// G8: accept, then the mission counts down
 		shadowOf(missions).performItemClick(0);
-		MissionDetailActivity wanted = Games.follow(MissionDetailActivity.class);
-		assertEquals("找到金辉珠宝", Games.text(wanted, R.id.title_2));
-		assertEquals("01:00:00", Games.text(wanted, R.id.tv_remaining_time));
+		MissionDetailActivity wanted = TestSupport.follow(MissionDetailActivity.class);
+		assertEquals("找到金辉珠宝", TestSupport.text(wanted, R.id.title_2));
+		assertEquals("01:00:00", TestSupport.text(wanted, R.id.tv_remaining_time));
 		wanted.findViewById(R.id.btn_accept).performClick();
-		list = Games.follow(MissionActivity.class);
+		list = TestSupport.follow(MissionActivity.class);
 		ListView again = list.findViewById(R.id.lv_missions);
-		Games.rows(again, 2);
-		assertEquals("寻宝任务|找到金辉珠宝|进行中|20", Games.row(again, 0));
+		TestSupport.rows(again, 2);
+		assertEquals("寻宝任务|找到金辉珠宝|进行中|20", TestSupport.row(again, 0));
 		shadowOf(again).performItemClick(0);
-		MissionDetailActivity detail = Games.follow(MissionDetailActivity.class);
-		String left = Games.text(detail, R.id.tv_remaining_time);
+		MissionDetailActivity detail = TestSupport.follow(MissionDetailActivity.class);
+		String left = TestSupport.text(detail, R.id.tv_remaining_time);
 		assertTrue(left, left.startsWith("00:59:") || left.equals("01:00:00"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-		assertFalse(left.equals(Games.text(detail, R.id.tv_remaining_time)));
+		assertFalse(left.equals(TestSupport.text(detail, R.id.tv_remaining_time)));
 
 		// G9: a wrong code is refused, the right one completes the mission
 		detail.findViewById(R.id.iv_icon).performClick();
 		Intent scan = Games.started(GameCaptureActivity.class);
 		assertEquals(0, scan.getIntExtra("position", -1));
-		GameCaptureActivity wrong = Games.open(GameCaptureActivity.class, withCode(scan, "MISSION-MS2"));
-		Games.toast("二维码不匹配");
+		GameCaptureActivity wrong = TestSupport.open(GameCaptureActivity.class, withCode(scan, "MISSION-MS2"));
+		TestSupport.toast("二维码不匹配");
 		TestSupport.waitUntil(wrong::isFinishing);
-		assertNull(shadowOf(Games.app()).peekNextStartedActivity());
+		assertNull(shadowOf(TestSupport.app()).peekNextStartedActivity());
 
-		Games.open(GameCaptureActivity.class, withCode(scan, "MISSION-MS1"));
+		TestSupport.open(GameCaptureActivity.class, withCode(scan, "MISSION-MS1"));
 		Intent done = Games.started(MissionDetailActivity.class);
 		assertEquals("mission_complete", done.getStringExtra("mission_state"));
 		assertEquals(1, done.getIntExtra("enter_flag", -1));
-		MissionDetailActivity complete = Games.open(MissionDetailActivity.class, done);
-		assertEquals("找到金辉珠宝", Games.text(complete, R.id.title_2));
-		assertEquals("20", Games.text(complete, R.id.tv_value));
+		MissionDetailActivity complete = TestSupport.open(MissionDetailActivity.class, done);
+		assertEquals("找到金辉珠宝", TestSupport.text(complete, R.id.title_2));
+		assertEquals("20", TestSupport.text(complete, R.id.tv_value));
 		assertEquals("320", Games.member("M1", "memberCoinAccount"));
 		assertEquals("FINISHED", BallonGame.getInstance(complete).getMissionItems().get(0).getTaskStatus());
 		complete.findViewById(R.id.btn_exit).performClick();
@@ -274,7 +274,7 @@ public class GamesTest {
 	}
 
 	private static Intent playIntent(Class<?> type, String memberId, String token) {
-		Intent intent = new Intent(Games.app(), type);
+		Intent intent = new Intent(TestSupport.app(), type);
 		intent.putExtra("memberId", memberId);
 		intent.putExtra("memberToken", token);
 		intent.putExtra("game_type", "SJLS");
@@ -283,8 +283,8 @@ public class GamesTest {
 
 	/** Opens the balloon game as the rules page does and waits for its first round (this many darts). */
 	private static PlayGameActivity openGame(String memberId, String token, String darts) {
-		Games.login(memberId.equals("M1") ? "testuser1" : "testuser2");
-		PlayGameActivity play = Games.open(PlayGameActivity.class, playIntent(PlayGameActivity.class, memberId, token));
+		TestSupport.login(memberId.equals("M1") ? "testuser1" : "testuser2");
+		PlayGameActivity play = TestSupport.open(PlayGameActivity.class, playIntent(PlayGameActivity.class, memberId, token));
 		Games.shows(play, R.id.game_txt_gifts, darts);
 		TestSupport.waitUntil(() -> !Games.loading(play));
 		return play;
@@ -295,7 +295,7 @@ public class GamesTest {
 	}
 
 	private static void online(boolean on) {
-		ConnectivityManager cm = (ConnectivityManager) Games.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager cm = (ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
 		NetworkInfo info = on ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
 				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null;
 		shadowOf(cm).setActiveNetworkInfo(info);

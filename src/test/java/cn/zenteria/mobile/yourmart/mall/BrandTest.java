@@ -43,13 +43,13 @@ public class BrandTest {
 
 	@After
 	public void tearDown() {
-		Mall.finish();
+		TestSupport.finish();
 	}
 
 	static BrandBrowseActivity openBrands() {
-		Intent intent = new Intent(Mall.app(), BrandBrowseActivity.class);
+		Intent intent = new Intent(TestSupport.app(), BrandBrowseActivity.class);
 		intent.putExtra("mallId", "1001").putExtra("mallName", "星河购物中心五一店");
-		return Mall.open(BrandBrowseActivity.class, intent);
+		return TestSupport.open(BrandBrowseActivity.class, intent);
 	}
 
 	/** Group name: brand names, for every group the list shows. */
@@ -80,21 +80,21 @@ public class BrandTest {
 		assertTrue(TestSupport.visibleTexts(row).contains("湘味小厨"));
 
 		// the search bar and the category list come from the header's right button
-		Mall.click(brands, android.R.id.button2);
+		TestSupport.click(brands, android.R.id.button2);
 		assertEquals(View.VISIBLE, brands.findViewById(R.id.layout_top_search).getVisibility());
 		((EditText) brands.findViewById(R.id.input_search)).setText("风尚");
 		TestSupport.waitUntil(() -> groups(list).equals(List.of("服装:风尚男装")));
 
 		((EditText) brands.findViewById(R.id.input_search)).setText("");
 		TestSupport.waitUntil(() -> groups(list).size() == 3);
-		Mall.click(brands, R.id.button_search);
+		TestSupport.click(brands, R.id.button_search);
 		ListView categories = brands.findViewById(R.id.list_top_brand);
-		Mall.rows(categories, 5);
+		TestSupport.rows(categories, 5);
 		assertEquals(View.VISIBLE, categories.getVisibility());
-		assertEquals("全部", Mall.row(categories, 0));
+		assertEquals("全部", TestSupport.row(categories, 0));
 		int jewels = -1;
 		for (int i = 0; i < 5; i++) {
-			if (Mall.row(categories, i).equals("珠宝配饰")) {
+			if (TestSupport.row(categories, i).equals("珠宝配饰")) {
 				jewels = i;
 			}
 		}
@@ -105,12 +105,12 @@ public class BrandTest {
 		// a brand's logo opens its detail
 		View brandRow = list.getExpandableListAdapter().getChildView(0, 0, false, null, list);
 		brandRow.findViewById(R.id.first_image).performClick();
-		Intent detail = Mall.started();
+		Intent detail = TestSupport.started();
 		assertEquals(BrandBrowseDetailsActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("B1", detail.getStringExtra("_id"));
 		assertEquals("1001", detail.getStringExtra("mallId"));
 
-		Mall.click(brands, android.R.id.button1);
+		TestSupport.click(brands, android.R.id.button1);
 		assertTrue(brands.isFinishing());
 	}
 
@@ -121,7 +121,7 @@ public class BrandTest {
 		TestSupport.waitUntil(() -> list.getExpandableListAdapter() != null && groups(list).size() == 3);
 		View row = list.getExpandableListAdapter().getChildView(groups(list).indexOf("珠宝配饰:金辉珠宝"), 0, false, null, list);
 		row.findViewById(R.id.first_image).performClick();
-		BrandBrowseDetailsActivity detail = Mall.follow(BrandBrowseDetailsActivity.class);
+		BrandBrowseDetailsActivity detail = TestSupport.follow(BrandBrowseDetailsActivity.class);
 		TestSupport.waitUntil(() -> "金辉珠宝".equals(Mall.title(detail)));
 		return detail;
 	}
@@ -129,55 +129,55 @@ public class BrandTest {
 	@Test
 	public void detailCommentsAndRecommendations() {
 		BrandBrowseDetailsActivity detail = openDetail();
-		assertEquals("0731-81000001", Mall.text(detail, R.id.text_brand_title));
-		assertEquals("1F-08", Mall.text(detail, R.id.text_brand_price));
-		assertEquals("　　三十年珠宝老字号。", Mall.text(detail, R.id.text_brand_addr));
-		assertEquals("星河购物中心五一店", Mall.text(detail, R.id.text_brand_desc));
+		assertEquals("0731-81000001", TestSupport.text(detail, R.id.text_brand_title));
+		assertEquals("1F-08", TestSupport.text(detail, R.id.text_brand_price));
+		assertEquals("　　三十年珠宝老字号。", TestSupport.text(detail, R.id.text_brand_addr));
+		assertEquals("星河购物中心五一店", TestSupport.text(detail, R.id.text_brand_desc));
 
 		// recommendations: the first page on the tab, the next one on scrolling to the end
-		Mall.click(detail, R.id.button_brand_send);
+		TestSupport.click(detail, R.id.button_brand_send);
 		GridView grid = detail.findViewById(R.id.grid_brand);
-		Mall.rows(grid, 1);
-		assertEquals("足金转运珠|899|699", Mall.row(grid, 0));
-		Mall.scrollToEnd(grid);
-		Mall.toast("暂无数据");
-		Mall.click(detail, R.id.button_brand_send);
+		TestSupport.rows(grid, 1);
+		assertEquals("足金转运珠|899|699", TestSupport.row(grid, 0));
+		TestSupport.scrollToEnd(grid);
+		TestSupport.toast("暂无数据");
+		TestSupport.click(detail, R.id.button_brand_send);
 		TestSupport.settle(300);
 		assertEquals(1, grid.getAdapter().getCount());
 		shadowOf(grid).performItemClick(0);
-		Intent recommend = Mall.started();
+		Intent recommend = TestSupport.started();
 		assertEquals(RecommendDetailActivity.class.getName(), recommend.getComponent().getClassName());
 		assertEquals("金辉珠宝", recommend.getStringExtra("mallName"));
 
 		// comments: none yet
-		Mall.click(detail, R.id.button_brand_shake);
-		Mall.toast("已无更多数据");
+		TestSupport.click(detail, R.id.button_brand_shake);
+		TestSupport.toast("已无更多数据");
 		ListView comments = detail.findViewById(R.id.list_brand_comments);
 		assertEquals(0, comments.getAdapter().getCount());
 
 		// C7: an empty comment is refused; a comment is posted, then listed
-		Mall.click(detail, R.id.button_more_comment);
+		TestSupport.click(detail, R.id.button_more_comment);
 		ShadowActivity.IntentForResult toPost = shadowOf(detail).getNextStartedActivityForResult();
 		assertEquals(102, toPost.requestCode);
-		BrandCommentsActivity post = Mall.open(BrandCommentsActivity.class, toPost.intent);
+		BrandCommentsActivity post = TestSupport.open(BrandCommentsActivity.class, toPost.intent);
 		assertEquals("金辉珠宝", Mall.title(post));
 		((EditText) post.findViewById(R.id.mall_information_text)).setText("   ");
-		Mall.click(post, R.id.submit_mall_infor_btn);
-		Mall.toast("请填写信息!");
+		TestSupport.click(post, R.id.submit_mall_infor_btn);
+		TestSupport.toast("请填写信息!");
 		assertTrue(!post.isFinishing());
 		((EditText) post.findViewById(R.id.mall_information_text)).setText("款式很多，服务好");
-		Mall.click(post, R.id.submit_mall_infor_btn);
-		Mall.toast("评论成功!");
+		TestSupport.click(post, R.id.submit_mall_infor_btn);
+		TestSupport.toast("评论成功!");
 		assertTrue(post.isFinishing());
 		assertEquals(Activity.RESULT_OK, shadowOf(post).getResultCode());
 		assertTrue(MallServer.data("comments").contains("款式很多，服务好"));
 
 		shadowOf(detail).receiveResult(toPost.intent, Activity.RESULT_OK, null);
-		Mall.rows(comments, 1);
-		String shown = Mall.row(comments, 0);
+		TestSupport.rows(comments, 1);
+		String shown = TestSupport.row(comments, 0);
 		assertTrue(shown, shown.startsWith("匿名用户|(") && shown.endsWith("|款式很多，服务好"));
 
-		Mall.click(detail, android.R.id.button1);
+		TestSupport.click(detail, android.R.id.button1);
 		assertTrue(detail.isFinishing());
 	}
 }

@@ -43,16 +43,16 @@ public class FloorMapTest {
 
 	@After
 	public void tearDown() {
-		Mall.finish();
+		TestSupport.finish();
 	}
 
 	private static Intent from(Class<?> screen, String mallId) {
-		return new Intent(Mall.app(), screen).putExtra("mallId", mallId).putExtra("mallName", "星河购物中心五一店");
+		return new Intent(TestSupport.app(), screen).putExtra("mallId", mallId).putExtra("mallName", "星河购物中心五一店");
 	}
 
 	@Test
 	public void floorsAndTheirMaps() {
-		FloorInfoActivity floors = Mall.open(FloorInfoActivity.class, from(FloorInfoActivity.class, "1001"));
+		FloorInfoActivity floors = TestSupport.open(FloorInfoActivity.class, from(FloorInfoActivity.class, "1001"));
 		assertEquals("平面图", Mall.title(floors));
 		LinearLayout container = floors.findViewById(R.id.floor_container);
 		ImageView map = floors.findViewById(R.id.img_map);
@@ -61,36 +61,36 @@ public class FloorMapTest {
 		assertEquals("2F 服装", ((Button) container.getChildAt(1)).getText().toString());
 		Drawable first = map.getDrawable();
 
-		Mall.click(floors, R.id.btn_switchfloor);
+		TestSupport.click(floors, R.id.btn_switchfloor);
 		assertEquals(0, container.getVisibility());
 		container.getChildAt(2).performClick();
 		TestSupport.waitUntil(() -> map.getDrawable() != first);
 		assertNotSame(first, map.getDrawable());
 
-		Mall.click(floors, android.R.id.button1);
+		TestSupport.click(floors, android.R.id.button1);
 		assertTrue(floors.isFinishing());
 
 		// a mall without floors
-		FloorInfoActivity none = Mall.open(FloorInfoActivity.class, from(FloorInfoActivity.class, "9999"));
-		Mall.toast("暂无数据!");
+		FloorInfoActivity none = TestSupport.open(FloorInfoActivity.class, from(FloorInfoActivity.class, "9999"));
+		TestSupport.toast("暂无数据!");
 		assertEquals(0, ((LinearLayout) none.findViewById(R.id.floor_container)).getChildCount());
 	}
 
 	@Test
 	public void mallOnTheMapAndARouteToIt() {
-		shadowOf(Mall.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-		LocationManager locations = (LocationManager) Mall.app().getSystemService(Context.LOCATION_SERVICE);
+		shadowOf(TestSupport.app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+		LocationManager locations = (LocationManager) TestSupport.app().getSystemService(Context.LOCATION_SERVICE);
 		shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
-		ShopMapLoctionActivity screen = Mall.open(ShopMapLoctionActivity.class, from(ShopMapLoctionActivity.class, "1001"));
+		ShopMapLoctionActivity screen = TestSupport.open(ShopMapLoctionActivity.class, from(ShopMapLoctionActivity.class, "1001"));
 		MapView map = screen.findViewById(R.id.mapView);
-		TestSupport.waitUntil(() -> Mall.text(screen, R.id.tv_tip_shopname).length() > 0);
-		assertEquals("星河购物中心五一店:示例市五一大道100号", Mall.text(screen, R.id.tv_tip_shopname));
+		TestSupport.waitUntil(() -> TestSupport.text(screen, R.id.tv_tip_shopname).length() > 0);
+		assertEquals("星河购物中心五一店:示例市五一大道100号", TestSupport.text(screen, R.id.tv_tip_shopname));
 		assertEquals("星河购物中心五一店", Mall.title(screen));
 		// my location and the mall's marker
 		assertEquals(2, map.getOverlays().size());
 
 		// GPS off: the app offers the settings
-		Mall.click(screen, android.R.id.button2);
+		TestSupport.click(screen, android.R.id.button2);
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 		assertNotNull(dialog);
 		assertEquals("是否开启GPS服务器!", shadowOf(dialog).getMessage().toString());
@@ -104,8 +104,8 @@ public class FloorMapTest {
 		here.setTime(System.currentTimeMillis());
 		shadowOf(locations).simulateLocation(here);
 		TestSupport.settle(200);
-		Mall.click(screen, android.R.id.button2);
-		Mall.toast("路线获取中...");
+		TestSupport.click(screen, android.R.id.button2);
+		TestSupport.toast("路线获取中...");
 		TestSupport.waitUntil(() -> map.getOverlays().size() == 1 && map.getOverlays().get(0) instanceof RouteOverlay);
 	}
 }

@@ -37,52 +37,52 @@ public class MallPageTest {
 
 	@After
 	public void tearDown() {
-		Mall.finish();
+		TestSupport.finish();
 	}
 
 	private static String mallIdPref() {
-		return Mall.app().getSharedPreferences("mallInfo", Context.MODE_PRIVATE).getString("mallId", null);
+		return TestSupport.app().getSharedPreferences("mallInfo", Context.MODE_PRIVATE).getString("mallId", null);
 	}
 
 	@Test
 	public void mallPageChooseMallAndBack() {
-		Activity home = Mall.open(HomeActivity.class, new Intent(Mall.app(), HomeActivity.class));
+		Activity home = TestSupport.open(HomeActivity.class, new Intent(TestSupport.app(), HomeActivity.class));
 		TestSupport.waitUntil(() -> mallIdPref() != null);
-		Mall.click(home, R.id.your_mart_home_mall);
-		Intent toMall = Mall.started();
+		TestSupport.click(home, R.id.your_mart_home_mall);
+		Intent toMall = TestSupport.started();
 		assertEquals(GoToTheShoppingActivity.class.getName(), toMall.getComponent().getClassName());
 		assertEquals(10, shadowOf(home).getNextStartedActivityForResult().requestCode);
-		GoToTheShoppingActivity mall = Mall.open(GoToTheShoppingActivity.class, toMall);
+		GoToTheShoppingActivity mall = TestSupport.open(GoToTheShoppingActivity.class, toMall);
 
 		// the home page stored the first mall; the page shows it from t_mall (synced from getMall)
-		TestSupport.waitUntil(() -> Mall.text(mall, R.id.text_address).length() > 0);
+		TestSupport.waitUntil(() -> TestSupport.text(mall, R.id.text_address).length() > 0);
 		String firstId = mallIdPref();
 		String firstName = Mall.title(mall);
 		assertTrue(firstName.startsWith("星河"));
-		assertTrue(Mall.text(mall, R.id.btn_phone).replaceAll("\\D", "").endsWith("8000000" + firstId.charAt(3)));
+		assertTrue(TestSupport.text(mall, R.id.btn_phone).replaceAll("\\D", "").endsWith("8000000" + firstId.charAt(3)));
 
 		// its links carry the mall
-		Mall.click(mall, R.id.btn_louceng);
-		Intent floors = Mall.started();
+		TestSupport.click(mall, R.id.btn_louceng);
+		Intent floors = TestSupport.started();
 		assertEquals(FloorInfoActivity.class.getName(), floors.getComponent().getClassName());
 		assertEquals(firstId, floors.getStringExtra("mallId"));
-		Mall.click(mall, R.id.btn_map);
-		assertEquals(ShopMapLoctionActivity.class.getName(), Mall.started().getComponent().getClassName());
+		TestSupport.click(mall, R.id.btn_map);
+		assertEquals(ShopMapLoctionActivity.class.getName(), TestSupport.started().getComponent().getClassName());
 
 		// C2: choose another mall
-		Mall.click(mall, android.R.id.button2);
+		TestSupport.click(mall, android.R.id.button2);
 		ShadowActivity.IntentForResult choose = shadowOf(mall).getNextStartedActivityForResult();
 		assertEquals(10, choose.requestCode);
-		ChoiceMallActivity chooser = Mall.open(ChoiceMallActivity.class, choose.intent);
+		ChoiceMallActivity chooser = TestSupport.open(ChoiceMallActivity.class, choose.intent);
 		ListView list = chooser.findViewById(R.id.listMall);
-		Mall.rows(list, 3);
+		TestSupport.rows(list, 3);
 		int other = -1;
 		for (int i = 0; i < 3 && other < 0; i++) {
-			if (!Mall.row(list, i).contains(firstName)) {
+			if (!TestSupport.row(list, i).contains(firstName)) {
 				other = i;
 			}
 		}
-		String otherRow = Mall.row(list, other);
+		String otherRow = TestSupport.row(list, other);
 		shadowOf(list).performItemClick(other);
 		assertEquals(Activity.RESULT_OK, shadowOf(chooser).getResultCode());
 		Intent picked = shadowOf(chooser).getResultIntent();
@@ -91,18 +91,18 @@ public class MallPageTest {
 		assertEquals(picked.getStringExtra("mallId"), mallIdPref());
 		shadowOf(mall).receiveResult(choose.intent, Activity.RESULT_OK, picked);
 		assertEquals(otherName, Mall.title(mall));
-		TestSupport.waitUntil(() -> Mall.text(mall, R.id.btn_phone).endsWith(picked.getStringExtra("mallId").substring(3)));
-		assertEquals(Mall.text(mall, R.id.text_address), otherRow.split("\\|")[2].substring(4));
+		TestSupport.waitUntil(() -> TestSupport.text(mall, R.id.btn_phone).endsWith(picked.getStringExtra("mallId").substring(3)));
+		assertEquals(TestSupport.text(mall, R.id.text_address), otherRow.split("\\|")[2].substring(4));
 
 		// picking the shown mall again changes nothing
-		ChoiceMallActivity again = Mall.open(ChoiceMallActivity.class, choose.intent);
+		ChoiceMallActivity again = TestSupport.open(ChoiceMallActivity.class, choose.intent);
 		ListView list2 = again.findViewById(R.id.listMall);
-		Mall.rows(list2, 3);
+		TestSupport.rows(list2, 3);
 		shadowOf(list2).performItemClick(other);
 		assertEquals(Activity.RESULT_CANCELED, shadowOf(again).getResultCode());
 
 		// back hands the chosen mall to the home page
-		Mall.click(mall, android.R.id.button1);
+		TestSupport.click(mall, android.R.id.button1);
 		assertTrue(mall.isFinishing());
 		assertEquals(picked.getStringExtra("mallId"), shadowOf(mall).getResultIntent().getStringExtra("mallId"));
 	}
@@ -117,17 +117,17 @@ public class MallPageTest {
 		info.setStartDate("2024-05-01 00:00:00");
 		info.setEndDate("2024-05-03 23:59:59");
 		info.setImageUrl("http://img.mall.example/activity/MA1.png");
-		Intent intent = new Intent(Mall.app(), MallDetailActivity.class).putExtra("info", info);
-		MallDetailActivity detail = Mall.open(MallDetailActivity.class, intent);
+		Intent intent = new Intent(TestSupport.app(), MallDetailActivity.class).putExtra("info", info);
+		MallDetailActivity detail = TestSupport.open(MallDetailActivity.class, intent);
 		assertEquals("商场活动", Mall.title(detail));
-		assertEquals("店庆", Mall.text(detail, R.id.textName));
-		assertEquals("描述：全场满减", Mall.text(detail, R.id.textDescription));
-		assertEquals("地址：一楼中庭", Mall.text(detail, R.id.textAddress));
-		assertTrue(Mall.text(detail, R.id.textDate).startsWith("日期：2024"));
+		assertEquals("店庆", TestSupport.text(detail, R.id.textName));
+		assertEquals("描述：全场满减", TestSupport.text(detail, R.id.textDescription));
+		assertEquals("地址：一楼中庭", TestSupport.text(detail, R.id.textAddress));
+		assertTrue(TestSupport.text(detail, R.id.textDate).startsWith("日期：2024"));
 		TestSupport.waitUntil(() -> ((android.widget.ImageView) detail.findViewById(R.id.imageLogo)).getDrawable() != null);
-		Mall.click(detail, android.R.id.button3);
-		Mall.toast("分享服务不可用");
-		Mall.click(detail, android.R.id.button1);
+		TestSupport.click(detail, android.R.id.button3);
+		TestSupport.toast("分享服务不可用");
+		TestSupport.click(detail, android.R.id.button1);
 		assertTrue(detail.isFinishing());
 	}
 }

@@ -36,23 +36,23 @@ public class PromotionTest {
 
 	@After
 	public void tearDown() {
-		Mall.finish();
+		TestSupport.finish();
 	}
 
 	private static String names(ListView list) {
 		StringBuilder s = new StringBuilder();
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			s.append(Mall.row(list, i).split("\\|")[0]).append(';');
+			s.append(TestSupport.row(list, i).split("\\|")[0]).append(';');
 		}
 		return s.toString();
 	}
 
 	private static ListView openPromotions() {
-		Intent intent = new Intent(Mall.app(), PromotionActivity.class).putExtra("mallId", "1001");
-		PromotionActivity screen = Mall.open(PromotionActivity.class, intent);
+		Intent intent = new Intent(TestSupport.app(), PromotionActivity.class).putExtra("mallId", "1001");
+		PromotionActivity screen = TestSupport.open(PromotionActivity.class, intent);
 		assertEquals("最新促销", Mall.title(screen));
 		ListView list = screen.findViewById(R.id.rightlist);
-		Mall.rows(list, 3);
+		TestSupport.rows(list, 3);
 		return list;
 	}
 
@@ -61,24 +61,24 @@ public class PromotionTest {
 		ListView list = openPromotions();
 		PromotionActivity screen = (PromotionActivity) list.getContext();
 		assertEquals(3, list.getAdapter().getCount());
-		String row = Mall.row(list, 0);
+		String row = TestSupport.row(list, 0);
 		assertTrue(row, row.endsWith("|2024-01-01 - 2035-12-31"));
 
 		((EditText) screen.findViewById(R.id.input)).setText("满300");
 		TestSupport.waitUntil(() -> names(list).equals("满300减50;"));
 		((EditText) screen.findViewById(R.id.input)).setText("无此促销");
-		Mall.toast("暂无数据!");
+		TestSupport.toast("暂无数据!");
 		assertEquals(0, list.getAdapter().getCount());
 
 		// the category panel
 		((CheckBox) screen.findViewById(R.id.filter)).setChecked(true);
 		ListView categories = screen.findViewById(R.id.resultlist);
 		assertEquals(View.VISIBLE, categories.getVisibility());
-		Mall.rows(categories, 5);
-		assertEquals("全部", Mall.row(categories, 0));
+		TestSupport.rows(categories, 5);
+		assertEquals("全部", TestSupport.row(categories, 0));
 		int discount = -1;
 		for (int i = 0; i < categories.getAdapter().getCount(); i++) {
-			if (Mall.row(categories, i).equals("折扣")) {
+			if (TestSupport.row(categories, i).equals("折扣")) {
 				discount = i;
 			}
 		}
@@ -86,14 +86,14 @@ public class PromotionTest {
 		TestSupport.waitUntil(() -> names(list).equals("金秋珠宝八折;"));
 		assertEquals(View.GONE, categories.getVisibility());
 
-		Mall.click(screen, android.R.id.button1);
+		TestSupport.click(screen, android.R.id.button1);
 		assertTrue(screen.isFinishing());
 	}
 
 	private static PromotionInfoActivity openDetail(ListView list, int row) {
 		shadowOf(list).performItemClick(row);
-		PromotionInfoActivity detail = Mall.follow(PromotionInfoActivity.class);
-		TestSupport.waitUntil(() -> Mall.text(detail, R.id.textTitle).length() > 0);
+		PromotionInfoActivity detail = TestSupport.follow(PromotionInfoActivity.class);
+		TestSupport.waitUntil(() -> TestSupport.text(detail, R.id.textTitle).length() > 0);
 		return detail;
 	}
 
@@ -102,42 +102,42 @@ public class PromotionTest {
 		ListView list = openPromotions();
 		int ac1 = names(list).split(";").length - 1;
 		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			if (Mall.row(list, i).startsWith("金秋珠宝八折")) {
+			if (TestSupport.row(list, i).startsWith("金秋珠宝八折")) {
 				ac1 = i;
 			}
 		}
 		PromotionInfoActivity detail = openDetail(list, ac1);
 		assertEquals("最新促销", Mall.title(detail));
-		assertEquals("金秋珠宝八折", Mall.text(detail, R.id.textTitle));
-		assertEquals("2024-01-01 - 2035-12-31", Mall.text(detail, R.id.textStart));
-		assertEquals("1F-08", Mall.text(detail, R.id.address));
-		assertEquals("全场黄金饰品八折。", Mall.text(detail, R.id.content));
+		assertEquals("金秋珠宝八折", TestSupport.text(detail, R.id.textTitle));
+		assertEquals("2024-01-01 - 2035-12-31", TestSupport.text(detail, R.id.textStart));
+		assertEquals("1F-08", TestSupport.text(detail, R.id.address));
+		assertEquals("全场黄金饰品八折。", TestSupport.text(detail, R.id.content));
 
 		// not logged in: favourite asks for the login
-		Mall.click(detail, android.R.id.button2);
-		assertEquals(LoginActivity.class.getName(), Mall.started().getComponent().getClassName());
+		TestSupport.click(detail, android.R.id.button2);
+		assertEquals(LoginActivity.class.getName(), TestSupport.started().getComponent().getClassName());
 
 		// share goes to the (stand-in) share sheet
-		Mall.click(detail, android.R.id.button3);
-		Mall.toast("分享服务不可用");
+		TestSupport.click(detail, android.R.id.button3);
+		TestSupport.toast("分享服务不可用");
 
 		// the image opens in the preview
 		ImageView image = detail.findViewById(R.id.imgPromotion);
 		TestSupport.waitUntil(() -> image.getDrawable() != null);
 		image.performClick();
-		Intent preview = Mall.started();
+		Intent preview = TestSupport.started();
 		assertEquals(PromotionImageActivity.class.getName(), preview.getComponent().getClassName());
 		assertEquals("http://img.mall.example/activity/AC1.png", preview.getStringExtra("imageUrl"));
-		PromotionImageActivity big = Mall.open(PromotionImageActivity.class, preview);
+		PromotionImageActivity big = TestSupport.open(PromotionImageActivity.class, preview);
 		TestSupport.waitUntil(() -> ((ImageView) big.findViewById(R.id.imgavatar)).getDrawable() != null);
 
 		// logged in: favourite once, then "already"
-		Mall.login();
+		TestSupport.login("testuser1");
 		PromotionInfoActivity again = openDetail(list, ac1);
-		Mall.click(again, android.R.id.button2);
-		Mall.toast("商品收藏成功 !");
+		TestSupport.click(again, android.R.id.button2);
+		TestSupport.toast("商品收藏成功 !");
 		assertTrue(MallServer.data("favorites").contains("\"AC1\""));
-		Mall.click(again, android.R.id.button2);
-		Mall.toast("商品已收藏 !");
+		TestSupport.click(again, android.R.id.button2);
+		TestSupport.toast("商品已收藏 !");
 	}
 }

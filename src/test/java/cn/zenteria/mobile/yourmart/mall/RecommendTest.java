@@ -31,12 +31,12 @@ public class RecommendTest {
 
 	@After
 	public void tearDown() {
-		Mall.finish();
+		TestSupport.finish();
 	}
 
 	private static RecommendDetailActivity open(GridView grid) {
 		shadowOf(grid).performItemClick(0);
-		RecommendDetailActivity detail = Mall.follow(RecommendDetailActivity.class);
+		RecommendDetailActivity detail = TestSupport.follow(RecommendDetailActivity.class);
 		TestSupport.settle(300);
 		return detail;
 	}
@@ -44,33 +44,33 @@ public class RecommendTest {
 	@Test
 	public void recommendationFavouriteAndShare() {
 		android.app.Activity brand = BrandTest.openDetail();
-		Mall.click(brand, R.id.button_brand_send);
+		TestSupport.click(brand, R.id.button_brand_send);
 		GridView grid = brand.findViewById(R.id.grid_brand);
-		Mall.rows(grid, 1);
+		TestSupport.rows(grid, 1);
 
 		RecommendDetailActivity detail = open(grid);
 		assertEquals("精品推荐", Mall.title(detail));
-		assertEquals("足金转运珠", Mall.text(detail, R.id.mall_item_recommend2_name));
-		assertEquals("足金999转运珠手链。", Mall.text(detail, R.id.mall_item_recommend2_desc));
-		assertEquals("日期：2024-01-01 00:00:00至2035-12-31 23:59:59", Mall.text(detail, R.id.mall_item_recommend2_desc1));
+		assertEquals("足金转运珠", TestSupport.text(detail, R.id.mall_item_recommend2_name));
+		assertEquals("足金999转运珠手链。", TestSupport.text(detail, R.id.mall_item_recommend2_desc));
+		assertEquals("日期：2024-01-01 00:00:00至2035-12-31 23:59:59", TestSupport.text(detail, R.id.mall_item_recommend2_desc1));
 		TestSupport.waitUntil(() -> ((ImageView) detail.findViewById(R.id.mall_item_recommend2_image)).getDrawable() != null);
 		assertEquals(View.VISIBLE, detail.findViewById(android.R.id.button2).getVisibility());
 
 		// not logged in: favourite asks for the login
-		Mall.click(detail, android.R.id.button2);
-		assertEquals(LoginActivity.class.getName(), Mall.started().getComponent().getClassName());
-		Mall.click(detail, android.R.id.button3);
-		Mall.toast("分享服务不可用");
-		Mall.click(detail, android.R.id.button1);
+		TestSupport.click(detail, android.R.id.button2);
+		assertEquals(LoginActivity.class.getName(), TestSupport.started().getComponent().getClassName());
+		TestSupport.click(detail, android.R.id.button3);
+		TestSupport.toast("分享服务不可用");
+		TestSupport.click(detail, android.R.id.button1);
 		assertTrue(detail.isFinishing());
 
 		// logged in: favourite once, then "already"
-		Mall.login();
+		TestSupport.login("testuser1");
 		RecommendDetailActivity again = open(grid);
-		Mall.click(again, android.R.id.button2);
-		Mall.toast("商品收藏成功 !");
+		TestSupport.click(again, android.R.id.button2);
+		TestSupport.toast("商品收藏成功 !");
 		assertTrue(MallServer.data("favorites").contains("\"R1\""));
-		Mall.click(again, android.R.id.button2);
-		Mall.toast("商品已收藏 !");
+		TestSupport.click(again, android.R.id.button2);
+		TestSupport.toast("商品已收藏 !");
 	}
 }

@@ -2,7 +2,6 @@ package cn.zenteria.mobile.yourmart.member;
 
 import android.app.Activity;
 import android.app.ActivityGroup;
-import android.content.Context;
 import android.content.Intent;
 
 import com.google.gson.JsonElement;
@@ -10,10 +9,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import cn.zenteria.mobile.yourmart.TestSupport;
-import cn.zenteria.mobile.yourmart.data.MemberRepository;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberInfo;
 import server.MallServer;
 
@@ -26,13 +23,12 @@ final class Members {
 	/** Starts the stand-in server and logs the seed member in through the app's own repository. */
 	static MemberInfo login(String username) {
 		TestSupport.startServer();
-		Context app = RuntimeEnvironment.getApplication();
-		return new MemberRepository(app).login(username, "123456", "test-device", "", "android");
+		return TestSupport.login(username);
 	}
 
 	/** Opens a tab's group with the extras the tab bar hands on and returns the page it shows. */
 	static Activity openGroup(Class<? extends ActivityGroup> group, MemberInfo member) {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), group);
+		Intent intent = new Intent(TestSupport.app(), group);
 		intent.putExtra("memberId", member.getId());
 		intent.putExtra("memberToken", member.getLoginToken());
 		intent.putExtra("cardType", member.getCurrentCardType());

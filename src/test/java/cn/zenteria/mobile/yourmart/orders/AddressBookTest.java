@@ -37,7 +37,7 @@ public class AddressBookTest {
 
 	@After
 	public void tearDown() {
-		Orders.finish();
+		TestSupport.finish();
 	}
 
 	/** Drags a wheel up by one row, as a finger does. */
@@ -49,31 +49,31 @@ public class AddressBookTest {
 	}
 
 	private static String region(Activity form) {
-		return Orders.text(form, R.id.address_region);
+		return TestSupport.text(form, R.id.address_region);
 	}
 
 	@Test
 	public void addEditDeleteAndSelect() {
-		AddressManageActivity book = Orders.open(AddressManageActivity.class, new Intent());
+		AddressManageActivity book = TestSupport.open(AddressManageActivity.class, new Intent());
 		ListView list = book.findViewById(R.id.listview_address);
-		Orders.rows(list, 1);
-		assertEquals("姓名:张三|配送地址:广东省广州市天河区五一大道1号|联系电话:13800000001|邮编:410000", Orders.row(list, 0));
+		TestSupport.rows(list, 1);
+		assertEquals("姓名:张三|配送地址:广东省广州市天河区五一大道1号|联系电话:13800000001|邮编:410000", TestSupport.row(list, 0));
 
 		// add: fields are checked first, then the region comes from the wheels
 		book.findViewById(R.id.btn_address_add).performClick();
 		AddressActivity form = Orders.follow(book, AddressActivity.class);
-		assertEquals("新增地址", Orders.text(form, R.id.title));
+		assertEquals("新增地址", TestSupport.text(form, R.id.title));
 		form.findViewById(R.id.register_submit).performClick();
-		Orders.toast("姓名不能为空");
-		Orders.type(form, R.id.name_input, "李四");
-		Orders.type(form, R.id.phone_input, "13900000002");
-		Orders.type(form, R.id.address_input, "南京路8号");
-		Orders.type(form, R.id.zipcode_input, "20000");
+		TestSupport.toast("姓名不能为空");
+		TestSupport.type(form, R.id.name_input, "李四");
+		TestSupport.type(form, R.id.phone_input, "13900000002");
+		TestSupport.type(form, R.id.address_input, "南京路8号");
+		TestSupport.type(form, R.id.zipcode_input, "20000");
 		form.findViewById(R.id.register_submit).performClick();
-		Orders.toast("邮编不能小于6位");
-		Orders.type(form, R.id.zipcode_input, "200001");
+		TestSupport.toast("邮编不能小于6位");
+		TestSupport.type(form, R.id.zipcode_input, "200001");
 		form.findViewById(R.id.register_submit).performClick();
-		Orders.toast("地址不能为空");
+		TestSupport.toast("地址不能为空");
 
 		form.findViewById(R.id.address_region_linearlayout).performClick();
 		assertEquals(View.VISIBLE, form.findViewById(R.id.addr_wheel_container).getVisibility());
@@ -85,32 +85,32 @@ public class AddressBookTest {
 		TestSupport.waitUntil(() -> region(form).equals("上海市上海市徐汇区"));
 
 		form.findViewById(R.id.register_submit).performClick();
-		Orders.toast("添加联系人成功");
+		TestSupport.toast("添加联系人成功");
 		String stored = MallServer.data("addresses");
 		assertTrue(stored, stored.contains("\"name\":\"李四\"") && stored.contains("\"proviceCode\":\"310000\"")
 				&& stored.contains("\"cityCode\":\"310100\"") && stored.contains("\"districtCode\":\"310104\""));
 		Orders.handBack(form, book, 1);
-		Orders.rows(list, 2);
+		TestSupport.rows(list, 2);
 
 		// edit the new address: the form starts from it
 		Orders.click(list, 1);
 		book.findViewById(R.id.btn_address_modify).performClick();
 		AddressActivity edit = Orders.follow(book, AddressActivity.class);
-		assertEquals("修改地址", Orders.text(edit, R.id.title));
+		assertEquals("修改地址", TestSupport.text(edit, R.id.title));
 		assertEquals("上海市上海市徐汇区", region(edit));
-		Orders.type(edit, R.id.phone_input, "13900000009");
+		TestSupport.type(edit, R.id.phone_input, "13900000009");
 		edit.findViewById(R.id.register_submit).performClick();
-		Orders.toast("修改联系人成功");
+		TestSupport.toast("修改联系人成功");
 		assertTrue(MallServer.data("addresses").contains("\"mobileNumber\":\"13900000009\""));
 		Orders.handBack(edit, book, 1);
-		TestSupport.waitUntil(() -> Orders.row(list, 1).contains("13900000009"));
+		TestSupport.waitUntil(() -> TestSupport.row(list, 1).contains("13900000009"));
 
 		// confirm needs a selection (the reload cleared it); delete the new one, pick the old one
 		book.findViewById(android.R.id.button2).performClick();
-		Orders.toast("您还没有选择");
+		TestSupport.toast("您还没有选择");
 		Orders.click(list, 1);
 		book.findViewById(R.id.btn_address_delete).performClick();
-		Orders.toast("删除联系人成功");
+		TestSupport.toast("删除联系人成功");
 		TestSupport.waitUntil(() -> list.getAdapter().getCount() == 1);
 		assertFalse(MallServer.data("addresses").contains("李四"));
 		Orders.click(list, 0);

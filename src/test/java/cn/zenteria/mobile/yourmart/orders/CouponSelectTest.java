@@ -27,31 +27,31 @@ public class CouponSelectTest {
 
 	@After
 	public void tearDown() {
-		Orders.finish();
+		TestSupport.finish();
 	}
 
 	private static CouponSelectorActivity open(float total) {
-		Intent intent = new Intent(Orders.app(), CouponSelectorActivity.class);
+		Intent intent = new Intent(TestSupport.app(), CouponSelectorActivity.class);
 		intent.putExtra("total_fee", total);
-		return Orders.open(CouponSelectorActivity.class, intent);
+		return TestSupport.open(CouponSelectorActivity.class, intent);
 	}
 
 	@Test
 	public void chooseToggleAndRemember() {
 		CouponSelectorActivity selector = open(150f);
 		ListView list = selector.findViewById(R.id.coupon_list);
-		Orders.rows(list, 1);
+		TestSupport.rows(list, 1);
 		TestSupport.settle(100);
 		// only the 100-threshold coupon is usable for 150
 		assertEquals(1, list.getAdapter().getCount());
-		String row = Orders.row(list, 0);
+		String row = TestSupport.row(list, 0);
 		assertEquals(row, true, row.startsWith("满100送10优惠券|编号：TK0002|券使用规则：本券满¥100.00送¥10.00（不抵扣运费）|可用：|¥10.00"));
 
 		Orders.click(list, 0);
-		assertEquals("¥10.00元", Orders.text(selector, R.id.discountText));
-		assertEquals("¥140.00元", Orders.text(selector, R.id.finalAmountText));
+		assertEquals("¥10.00元", TestSupport.text(selector, R.id.discountText));
+		assertEquals("¥140.00元", TestSupport.text(selector, R.id.finalAmountText));
 		Orders.click(list, 0);
-		assertEquals("¥150.00元", Orders.text(selector, R.id.finalAmountText));
+		assertEquals("¥150.00元", TestSupport.text(selector, R.id.finalAmountText));
 		Orders.click(list, 0);
 		selector.findViewById(android.R.id.button2).performClick();
 		Intent result = shadowOf(selector).getResultIntent();
@@ -61,7 +61,7 @@ public class CouponSelectTest {
 		// the choice is remembered for the next checkout
 		CouponSelectorActivity again = open(250f);
 		ListView list2 = again.findViewById(R.id.coupon_list);
-		Orders.rows(list2, 2);
-		TestSupport.waitUntil(() -> Orders.text(again, R.id.finalAmountText).equals("¥240.00元"));
+		TestSupport.rows(list2, 2);
+		TestSupport.waitUntil(() -> TestSupport.text(again, R.id.finalAmountText).equals("¥240.00元"));
 	}
 }

@@ -30,14 +30,14 @@ public class DeliveryTest {
 
 	@After
 	public void tearDown() {
-		Orders.finish();
+		TestSupport.finish();
 	}
 
 	private static DeliveryActivity open(boolean sameMall, String mallId) {
-		Intent intent = new Intent(Orders.app(), DeliveryActivity.class);
+		Intent intent = new Intent(TestSupport.app(), DeliveryActivity.class);
 		intent.putExtra("isSameMall", sameMall);
 		intent.putExtra("mallId", mallId);
-		return Orders.open(DeliveryActivity.class, intent);
+		return TestSupport.open(DeliveryActivity.class, intent);
 	}
 
 	@Test
@@ -75,7 +75,7 @@ public class DeliveryTest {
 		TestSupport.settle(300);
 		none.findViewById(R.id.pd_self_pickup).performClick();
 		none.findViewById(android.R.id.button2).performClick();
-		Orders.toast("请选择自提地址");
+		TestSupport.toast("请选择自提地址");
 		assertFalse(none.isFinishing());
 	}
 }

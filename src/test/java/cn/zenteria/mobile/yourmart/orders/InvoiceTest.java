@@ -34,42 +34,42 @@ public class InvoiceTest {
 
 	@After
 	public void tearDown() {
-		Orders.finish();
+		TestSupport.finish();
 	}
 
 	@Test
 	public void addDeleteAndSelect() {
-		ActivityController<InvoiceActivity> c = Orders.controller(InvoiceActivity.class, new Intent());
+		ActivityController<InvoiceActivity> c = TestSupport.controller(InvoiceActivity.class, new Intent());
 		InvoiceActivity invoices = c.get();
 		ListView list = invoices.findViewById(R.id.invoiceList);
-		Orders.rows(list, 1);
-		assertEquals("普通发票|个人|商品明细", Orders.row(list, 0));
+		TestSupport.rows(list, 1);
+		assertEquals("普通发票|个人|商品明细", TestSupport.row(list, 0));
 
 		invoices.findViewById(R.id.addInvoiceButton).performClick();
 		Intent started = Orders.started(InvoiceEditActivity.class);
-		InvoiceEditActivity edit = Orders.open(InvoiceEditActivity.class, started);
+		InvoiceEditActivity edit = TestSupport.open(InvoiceEditActivity.class, started);
 		edit.findViewById(R.id.unitBox).performClick();
 		edit.findViewById(android.R.id.button2).performClick();
-		Orders.toast("请输入单位名称!");
-		Orders.type(edit, R.id.unitNameEdit, "星河科技有限公司");
+		TestSupport.toast("请输入单位名称!");
+		TestSupport.type(edit, R.id.unitNameEdit, "星河科技有限公司");
 		edit.findViewById(android.R.id.button2).performClick();
-		Orders.toast("新增发票成功！");
+		TestSupport.toast("新增发票成功！");
 		assertTrue(edit.isFinishing());
 		assertTrue(MallServer.data("invoices").contains("\"type\":\"UNIT\",\"name\":\"星河科技有限公司\""));
 
 		// back on the list, it reloads
 		c.pause().resume();
-		Orders.rows(list, 2);
+		TestSupport.rows(list, 2);
 		Orders.click(list, 1);
 		invoices.findViewById(R.id.editInvoiceButton).performClick();
-		Orders.toast("删除发票成功！");
+		TestSupport.toast("删除发票成功！");
 		TestSupport.waitUntil(() -> list.getAdapter().getCount() == 1);
 		assertFalse(MallServer.data("invoices").contains("星河科技"));
 
 		// deleting the last one empties the list
 		Orders.click(list, 0);
 		invoices.findViewById(R.id.editInvoiceButton).performClick();
-		Orders.toast("暂无发票！");
+		TestSupport.toast("暂无发票！");
 		assertEquals(0, list.getAdapter().getCount());
 
 		// nothing picked: no invoice goes back

@@ -30,26 +30,26 @@ public class MyCouponsTest {
 
 	@After
 	public void tearDown() {
-		Orders.finish();
+		TestSupport.finish();
 	}
 
 	@Test
 	public void couponCardsAndQrDetail() {
-		Intent intent = new Intent(Orders.app(), CouponActivity.class);
+		Intent intent = new Intent(TestSupport.app(), CouponActivity.class);
 		intent.putExtra("memberId", "M1");
-		CouponActivity coupons = Orders.open(CouponActivity.class, intent);
+		CouponActivity coupons = TestSupport.open(CouponActivity.class, intent);
 		ViewGroup cards = coupons.findViewById(R.id.coupon_container);
 		TestSupport.waitUntil(() -> cards.getChildCount() == 1);
-		assertEquals("金辉珠宝特价券", Orders.text(coupons, R.id.coupon_item_name));
-		assertEquals("剩余", Orders.text(coupons, R.id.coupon_item_time).substring(0, 2));
+		assertEquals("金辉珠宝特价券", TestSupport.text(coupons, R.id.coupon_item_name));
+		assertEquals("剩余", TestSupport.text(coupons, R.id.coupon_item_time).substring(0, 2));
 
 		cards.getChildAt(0).performClick();
-		SpecialTicketDetailActivity detail = Orders.open(SpecialTicketDetailActivity.class, Orders.started(SpecialTicketDetailActivity.class));
-		TestSupport.waitUntil(() -> Orders.text(detail, R.id.ticket_detail_price).length() > 0);
-		assertEquals("金辉珠宝特价券", Orders.text(detail, R.id.ticket_detail_price));
-		assertEquals("2024-01-01至2035-12-31", Orders.text(detail, R.id.ticket_detail_validity));
-		assertEquals("199", Orders.text(detail, R.id.ticket_detail_rule));
-		assertEquals("星河购物中心五一店", Orders.text(detail, R.id.ticket_detail_use_rules));
+		SpecialTicketDetailActivity detail = TestSupport.open(SpecialTicketDetailActivity.class, Orders.started(SpecialTicketDetailActivity.class));
+		TestSupport.waitUntil(() -> TestSupport.text(detail, R.id.ticket_detail_price).length() > 0);
+		assertEquals("金辉珠宝特价券", TestSupport.text(detail, R.id.ticket_detail_price));
+		assertEquals("2024-01-01至2035-12-31", TestSupport.text(detail, R.id.ticket_detail_validity));
+		assertEquals("199", TestSupport.text(detail, R.id.ticket_detail_rule));
+		assertEquals("星河购物中心五一店", TestSupport.text(detail, R.id.ticket_detail_use_rules));
 		ImageView qr = detail.findViewById(R.id.ticket_detail_image);
 		assertNotNull(((BitmapDrawable) qr.getDrawable()).getBitmap());
 		assertEquals(300, ((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth());

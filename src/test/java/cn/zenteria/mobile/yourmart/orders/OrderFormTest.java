@@ -39,35 +39,35 @@ public class OrderFormTest {
 
 	@After
 	public void tearDown() {
-		Orders.finish();
+		TestSupport.finish();
 	}
 
 	private static OrderingActivity openForm() {
-		Intent intent = new Intent(Orders.app(), OrderingActivity.class);
+		Intent intent = new Intent(TestSupport.app(), OrderingActivity.class);
 		intent.putExtra("product_list", (Serializable) new ArrayList<>(Arrays.asList(Orders.product("P1-1", "P1", 99f, 3))));
-		OrderingActivity form = Orders.open(OrderingActivity.class, intent);
-		TestSupport.waitUntil(() -> Orders.text(form, R.id.payactivity_tv_coupon).startsWith("您当前有"));
+		OrderingActivity form = TestSupport.open(OrderingActivity.class, intent);
+		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_coupon).startsWith("您当前有"));
 		return form;
 	}
 
 	@Test
 	public void placeOrderWithAddressDeliveryInvoiceAndCoupon() {
 		OrderingActivity form = openForm();
-		assertEquals("¥297.00元", Orders.text(form, R.id.payactivity_tv_total));
-		assertEquals("您的当前余额为￥500.00", Orders.text(form, R.id.payactivity_tv_addbalance));
-		assertEquals("您当前有2张优惠券", Orders.text(form, R.id.payactivity_tv_coupon));
+		assertEquals("¥297.00元", TestSupport.text(form, R.id.payactivity_tv_total));
+		assertEquals("您的当前余额为￥500.00", TestSupport.text(form, R.id.payactivity_tv_addbalance));
+		assertEquals("您当前有2张优惠券", TestSupport.text(form, R.id.payactivity_tv_coupon));
 
 		// address: the seed's Guangdong address; the freight comes from the server
 		form.findViewById(R.id.payactivity_rl_address).performClick();
 		AddressManageActivity book = Orders.follow(form, AddressManageActivity.class);
 		ListView addresses = book.findViewById(R.id.listview_address);
-		Orders.rows(addresses, 1);
+		TestSupport.rows(addresses, 1);
 		Orders.click(addresses, 0);
 		book.findViewById(android.R.id.button2).performClick();
 		Orders.handBack(book, form, 1);
-		TestSupport.waitUntil(() -> Orders.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
-		assertEquals("广东省广州市天河区五一大道1号", Orders.text(form, R.id.payactivity_tv_addressaddress));
-		assertEquals("¥16.00元", Orders.text(form, R.id.payactivity_tv_freight));
+		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
+		assertEquals("广东省广州市天河区五一大道1号", TestSupport.text(form, R.id.payactivity_tv_addressaddress));
+		assertEquals("¥16.00元", TestSupport.text(form, R.id.payactivity_tv_freight));
 
 		// delivery row opens the delivery screen: workdays only
 		form.findViewById(R.id.payactivity_rl_delivery).performClick();
@@ -75,30 +75,30 @@ public class OrderFormTest {
 		delivery.findViewById(R.id.pd_workday).performClick();
 		delivery.findViewById(android.R.id.button2).performClick();
 		Orders.handBack(delivery, form, 5);
-		assertEquals("配送时间：只工作日送货", Orders.text(form, R.id.payactivity_tv_pickuptime));
+		assertEquals("配送时间：只工作日送货", TestSupport.text(form, R.id.payactivity_tv_pickuptime));
 
 		// invoice row opens the invoices: the seed's personal invoice
 		form.findViewById(R.id.payactivity_rl_invoice).performClick();
 		InvoiceActivity invoices = Orders.follow(form, InvoiceActivity.class);
 		ListView list = invoices.findViewById(R.id.invoiceList);
-		Orders.rows(list, 1);
+		TestSupport.rows(list, 1);
 		Orders.click(list, 0);
 		invoices.findViewById(android.R.id.button2).performClick();
 		Orders.handBack(invoices, form, 2);
-		assertEquals("个人", Orders.text(form, R.id.payactivity_tv_invoicename));
+		assertEquals("个人", TestSupport.text(form, R.id.payactivity_tv_invoicename));
 
 		// coupon row opens the coupon selector for the subtotal
 		form.findViewById(R.id.payactivity_rl_ticket).performClick();
 		CouponSelectorActivity coupons = Orders.follow(form, CouponSelectorActivity.class);
 		ListView couponList = coupons.findViewById(R.id.coupon_list);
-		Orders.rows(couponList, 2);
+		TestSupport.rows(couponList, 2);
 		Orders.click(couponList, 0);
 		coupons.findViewById(android.R.id.button2).performClick();
 		Orders.handBack(coupons, form, 3);
-		assertEquals("满200送30优惠券", Orders.text(form, R.id.payactivity_tv_coupon));
-		assertEquals("(含运费)¥283.00元", Orders.text(form, R.id.payactivity_tv_payable));
+		assertEquals("满200送30优惠券", TestSupport.text(form, R.id.payactivity_tv_coupon));
+		assertEquals("(含运费)¥283.00元", TestSupport.text(form, R.id.payactivity_tv_payable));
 
-		Orders.type(form, R.id.payactivity_et_payamountinput, "请下午送");
+		TestSupport.type(form, R.id.payactivity_et_payamountinput, "请下午送");
 		form.findViewById(android.R.id.button2).performClick();
 		Intent cashier = Orders.started(CashierActivity.class);
 		OrderInfo order = (OrderInfo) cashier.getSerializableExtra("order_info");
@@ -114,20 +114,20 @@ public class OrderFormTest {
 	public void missingAddressOrDeliveryIsRefused() {
 		OrderingActivity form = openForm();
 		form.findViewById(android.R.id.button2).performClick();
-		Orders.toast("请填写收货人信息");
+		TestSupport.toast("请填写收货人信息");
 		form.findViewById(R.id.payactivity_tv_usebalance).performClick();
-		Orders.toast("请填写收货人信息");
+		TestSupport.toast("请填写收货人信息");
 
 		form.findViewById(R.id.payactivity_rl_address).performClick();
 		AddressManageActivity book = Orders.follow(form, AddressManageActivity.class);
 		ListView addresses = book.findViewById(R.id.listview_address);
-		Orders.rows(addresses, 1);
+		TestSupport.rows(addresses, 1);
 		Orders.click(addresses, 0);
 		book.findViewById(android.R.id.button2).performClick();
 		Orders.handBack(book, form, 1);
-		TestSupport.waitUntil(() -> Orders.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
+		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
 		form.findViewById(android.R.id.button2).performClick();
-		Orders.toast("请填写配送信息");
+		TestSupport.toast("请填写配送信息");
 		assertEquals("[]", MallServer.data("orders"));
 	}
 }

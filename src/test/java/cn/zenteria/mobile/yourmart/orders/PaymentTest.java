@@ -41,22 +41,22 @@ public class PaymentTest {
 
 	@After
 	public void tearDown() {
-		Orders.finish();
+		TestSupport.finish();
 	}
 
 	@Test
 	public void balancePaysTheWholeOrder() {
-		Intent intent = new Intent(Orders.app(), OrderingActivity.class);
+		Intent intent = new Intent(TestSupport.app(), OrderingActivity.class);
 		intent.putExtra("product_list", (Serializable) new ArrayList<>(Arrays.asList(Orders.product("P1-1", "P1", 99f, 3))));
-		OrderingActivity form = Orders.open(OrderingActivity.class, intent);
+		OrderingActivity form = TestSupport.open(OrderingActivity.class, intent);
 		form.findViewById(R.id.payactivity_rl_address).performClick();
 		AddressManageActivity book = Orders.follow(form, AddressManageActivity.class);
 		ListView addresses = book.findViewById(R.id.listview_address);
-		Orders.rows(addresses, 1);
+		TestSupport.rows(addresses, 1);
 		Orders.click(addresses, 0);
 		book.findViewById(android.R.id.button2).performClick();
 		Orders.handBack(book, form, 1);
-		TestSupport.waitUntil(() -> Orders.text(form, R.id.payactivity_tv_freight).equals("¥16.00元"));
+		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_freight).equals("¥16.00元"));
 		form.findViewById(R.id.payactivity_rl_delivery).performClick();
 		DeliveryActivity delivery = Orders.follow(form, DeliveryActivity.class);
 		delivery.findViewById(android.R.id.button2).performClick();
@@ -64,25 +64,25 @@ public class PaymentTest {
 
 		form.findViewById(R.id.payactivity_tv_usebalance).performClick();
 		BalanceActivity balance = Orders.follow(form, BalanceActivity.class);
-		TestSupport.waitUntil(() -> Orders.text(balance, R.id.text_order_fee).equals("¥ 313.00"));
-		assertEquals("¥ 16.00", Orders.text(balance, R.id.text_freight));
+		TestSupport.waitUntil(() -> TestSupport.text(balance, R.id.text_order_fee).equals("¥ 313.00"));
+		assertEquals("¥ 16.00", TestSupport.text(balance, R.id.text_freight));
 		balance.findViewById(R.id.btn_payment_submit).performClick();
-		Orders.toast("请输入支付密码！");
-		Orders.type(balance, R.id.edit_payment_password, "111111");
+		TestSupport.toast("请输入支付密码！");
+		TestSupport.type(balance, R.id.edit_payment_password, "111111");
 		balance.findViewById(R.id.btn_payment_submit).performClick();
-		Orders.toast("支付密码错误");
+		TestSupport.toast("支付密码错误");
 		assertFalse(balance.isFinishing());
-		Orders.type(balance, R.id.edit_payment_password, "654321");
+		TestSupport.type(balance, R.id.edit_payment_password, "654321");
 		balance.findViewById(R.id.btn_payment_submit).performClick();
 		Orders.handBack(balance, form, 4);
-		assertEquals("¥ 313.00", Orders.text(form, R.id.payactivity_tv_addbalance));
-		assertEquals("(含运费)¥0.00元", Orders.text(form, R.id.payactivity_tv_payable));
+		assertEquals("¥ 313.00", TestSupport.text(form, R.id.payactivity_tv_addbalance));
+		assertEquals("(含运费)¥0.00元", TestSupport.text(form, R.id.payactivity_tv_payable));
 
 		// nothing left to pay online: the cashier shows the paid order and goes back to shopping
 		form.findViewById(android.R.id.button2).performClick();
-		CashierActivity cashier = Orders.open(CashierActivity.class, Orders.started(CashierActivity.class));
-		assertEquals("交易成功", Orders.text(cashier, android.R.id.title));
-		assertEquals("订单支付成功！", Orders.text(cashier, R.id.secure_pay_text_tip));
+		CashierActivity cashier = TestSupport.open(CashierActivity.class, Orders.started(CashierActivity.class));
+		assertEquals("交易成功", TestSupport.text(cashier, android.R.id.title));
+		assertEquals("订单支付成功！", TestSupport.text(cashier, R.id.secure_pay_text_tip));
 		String members = MallServer.data("members");
 		assertTrue(members, members.contains("\"totalAmount\":\"187.00\""));
 		cashier.findViewById(R.id.secure_pay_button_done).performClick();
@@ -93,22 +93,22 @@ public class PaymentTest {
 	@Test
 	public void cashierPaysOnlineButAlipayAnswersUnpaid() {
 		OrderInfo order = Orders.placeOrder(1);
-		Intent intent = new Intent(Orders.app(), CashierActivity.class);
+		Intent intent = new Intent(TestSupport.app(), CashierActivity.class);
 		intent.putExtra("order_info", order);
-		CashierActivity cashier = Orders.open(CashierActivity.class, intent);
-		assertEquals("支付方式", Orders.text(cashier, android.R.id.title));
+		CashierActivity cashier = TestSupport.open(CashierActivity.class, intent);
+		assertEquals("支付方式", TestSupport.text(cashier, android.R.id.title));
 		assertEquals(View.VISIBLE, cashier.findViewById(R.id.secure_pay_panel).getVisibility());
-		assertEquals("¥ 111.00", Orders.text(cashier, R.id.secure_pay_text_amount));
-		assertEquals(order.getOrderNo(), Orders.text(cashier, R.id.secure_pay_text_order));
+		assertEquals("¥ 111.00", TestSupport.text(cashier, R.id.secure_pay_text_amount));
+		assertEquals(order.getOrderNo(), TestSupport.text(cashier, R.id.secure_pay_text_order));
 
 		cashier.findViewById(R.id.secure_pay_button_pay).performClick();
-		Orders.toast("支付未完成");
+		TestSupport.toast("支付未完成");
 		assertFalse(cashier.isFinishing());
 		assertTrue(MallServer.data("orders").contains("\"statusCode\":\"STATUS_NOT_PAY\""));
 
 		// once the server has it paid, asking to pay again is refused
 		MallServer.markOrderPaid(order.getOrderNo());
 		cashier.findViewById(R.id.secure_pay_button_pay).performClick();
-		Orders.toast("支付失败！");
+		TestSupport.toast("支付失败！");
 	}
 }

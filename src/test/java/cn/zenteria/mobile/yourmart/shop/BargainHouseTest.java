@@ -32,56 +32,56 @@ public class BargainHouseTest {
 
 	@Before
 	public void setUp() {
-		Shop.start();
+		TestSupport.start();
 	}
 
 	@After
 	public void tearDown() {
-		Shop.finish();
+		TestSupport.finish();
 	}
 
 	@Test
 	public void tabsSortFilterAndGuide() {
-		HomeActivity home = Shop.open(HomeActivity.class, new Intent());
+		HomeActivity home = TestSupport.open(HomeActivity.class, new Intent());
 		home.findViewById(R.id.your_mart_bargain_layout).performClick();
-		BargainHouseActivity house = Shop.follow(BargainHouseActivity.class);
-		assertEquals("精品汇", Shop.text(house, R.id.text_bargainhouse_title));
+		BargainHouseActivity house = TestSupport.follow(BargainHouseActivity.class);
+		assertEquals("精品汇", TestSupport.text(house, R.id.text_bargainhouse_title));
 		GridView fine = house.findViewById(R.id.grid_fine_product_list);
-		Shop.rows(fine, 2);
+		TestSupport.rows(fine, 2);
 		assertEquals(2, fine.getAdapter().getCount());
-		assertEquals("5.0折|悦居蚕丝枕|199.0元|399.0元", Shop.row(fine, 0));
+		assertEquals("5.0折|悦居蚕丝枕|199.0元|399.0元", TestSupport.row(fine, 0));
 
 		// a page shorter than ten ends paging: scrolling to the end asks for nothing more
-		Shop.scrollToEnd(fine);
+		TestSupport.scrollToEnd(fine);
 		TestSupport.settle(300);
 		assertEquals(2, fine.getAdapter().getCount());
 
 		house.findViewById(R.id.btn_sort_price_ascend).performClick();
-		TestSupport.waitUntil(() -> Shop.row(fine, 0).contains("湘味双人套餐券"));
-		assertTrue(Shop.row(fine, 1).contains("悦居蚕丝枕"));
+		TestSupport.waitUntil(() -> TestSupport.row(fine, 0).contains("湘味双人套餐券"));
+		assertTrue(TestSupport.row(fine, 1).contains("悦居蚕丝枕"));
 		house.findViewById(R.id.btn_sort_price_descend).performClick();
-		TestSupport.waitUntil(() -> Shop.row(fine, 0).contains("悦居蚕丝枕"));
+		TestSupport.waitUntil(() -> TestSupport.row(fine, 0).contains("悦居蚕丝枕"));
 		assertEquals(2, fine.getAdapter().getCount());
 
 		house.findViewById(R.id.radio_tab_gold).performClick();
-		assertEquals("黄金珠宝", Shop.text(house, R.id.text_bargainhouse_title));
+		assertEquals("黄金珠宝", TestSupport.text(house, R.id.text_bargainhouse_title));
 		GridView gold = house.findViewById(R.id.grid_gold_product_list);
-		Shop.rows(gold, 2);
+		TestSupport.rows(gold, 2);
 		assertEquals(View.GONE, fine.getVisibility());
 		// the price order chosen on the fine tab holds here too
-		assertTrue(Shop.row(gold, 0).contains("足金心形项链"));
+		assertTrue(TestSupport.row(gold, 0).contains("足金心形项链"));
 
 		// a full page of ten asks for the next one, which is empty: no more data
-		Shop.rows(gold, 10);
-		Shop.scrollToEnd(gold);
-		Shop.toast("已无更多数据");
+		TestSupport.rows(gold, 10);
+		TestSupport.scrollToEnd(gold);
+		TestSupport.toast("已无更多数据");
 		assertEquals(10, gold.getAdapter().getCount());
 
 		// the special tab shows the sales and, on the first run, the guide over them
 		house.findViewById(R.id.radio_tab_special).performClick();
 		ListView special = house.findViewById(R.id.list_product_list);
-		Shop.rows(special, 2);
-		assertEquals("3.8|折|结束时间:2035-12-31", Shop.row(special, 0));
+		TestSupport.rows(special, 2);
+		assertEquals("3.8|折|结束时间:2035-12-31", TestSupport.row(special, 0));
 		View guide = house.findViewById(R.id.bargainhouse_guide);
 		assertEquals(View.VISIBLE, guide.getVisibility());
 		long now = SystemClock.uptimeMillis();
@@ -92,26 +92,26 @@ public class BargainHouseTest {
 
 		// the filter opens the category search for the shown tab's channel
 		house.findViewById(R.id.icon_filter).performClick();
-		Intent filter = Shop.started();
+		Intent filter = TestSupport.started();
 		assertEquals(CategorySearchActivity.class.getName(), filter.getComponent().getClassName());
 		assertEquals("apptph", filter.getStringExtra("tag"));
 
 		// once dismissed, the guide stays away
 		home.findViewById(R.id.your_mart_game_layout).performClick();
-		BargainHouseActivity again = Shop.follow(BargainHouseActivity.class);
-		assertEquals("特品汇", Shop.text(again, R.id.text_bargainhouse_title));
+		BargainHouseActivity again = TestSupport.follow(BargainHouseActivity.class);
+		assertEquals("特品汇", TestSupport.text(again, R.id.text_bargainhouse_title));
 		assertEquals(View.GONE, again.findViewById(R.id.bargainhouse_guide).getVisibility());
 	}
 
 	@Test
 	public void offlineShowsTheNetworkError() {
-		ConnectivityManager cm = (ConnectivityManager) Shop.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+		ConnectivityManager cm = (ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
-		Intent intent = new Intent(Shop.app(), BargainHouseActivity.class);
+		Intent intent = new Intent(TestSupport.app(), BargainHouseActivity.class);
 		intent.putExtra("teBoolean", false);
 		intent.putExtra("jinBoolean", true);
-		BargainHouseActivity house = Shop.open(BargainHouseActivity.class, intent);
-		Shop.toast("网络异常,请检查网络连接!");
+		BargainHouseActivity house = TestSupport.open(BargainHouseActivity.class, intent);
+		TestSupport.toast("网络异常,请检查网络连接!");
 		assertEquals(0, ((GridView) house.findViewById(R.id.grid_gold_product_list)).getAdapter().getCount());
 		assertFalse(house.isFinishing());
 	}

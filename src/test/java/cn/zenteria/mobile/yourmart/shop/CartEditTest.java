@@ -32,13 +32,13 @@ public class CartEditTest {
 
 	@Before
 	public void setUp() {
-		Shop.start();
-		Shop.login();
+		TestSupport.start();
+		TestSupport.login("testuser1");
 	}
 
 	@After
 	public void tearDown() {
-		Shop.finish();
+		TestSupport.finish();
 	}
 
 	private static String count(View row) {
@@ -50,10 +50,10 @@ public class CartEditTest {
 		Shop.cartLine("P1", "P1-3", "风尚纯棉衬衫", 109f, 269f, 1, 2, "5", "蓝色", "M");
 		Shop.cartLine("P3", "P3-1", "湘味双人套餐券", 128f, 198f, 1, 100, "2", "双人", "全天");
 		ShopCarActivity cart = Shop.cartTab();
-		Shop.rows((ListView) cart.findViewById(R.id.shop_car_cart_listview), 2);
+		TestSupport.rows((ListView) cart.findViewById(R.id.shop_car_cart_listview), 2);
 		// (the cart stays open under the edit screen)
 		cart.findViewById(android.R.id.button2).performClick();
-		ShopCarEditActivity edit = Shop.follow(ShopCarEditActivity.class);
+		ShopCarEditActivity edit = TestSupport.follow(ShopCarEditActivity.class);
 		ListView lines = edit.findViewById(R.id.shop_car_cart_listview);
 
 		// + stops at the stock (2) for the shirt and at the purchase limit (2) for the meal; − at one
@@ -81,14 +81,14 @@ public class CartEditTest {
 		Shop.shownRow(lines, 1).findViewById(R.id.iB_delete).performClick();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		TestSupport.waitUntil(() -> lines.getAdapter().getCount() == 1);
-		assertEquals(1, new ShopCarDao(Shop.app()).findAll().size());
+		assertEquals(1, new ShopCarDao(TestSupport.app()).findAll().size());
 		ListView cartLines = cart.findViewById(R.id.shop_car_cart_listview);
 		TestSupport.waitUntil(() -> cartLines.getAdapter().getCount() == 1);
 
 		edit.findViewById(android.R.id.button2).performClick();
-		Shop.toast("修改成功!");
+		TestSupport.toast("修改成功!");
 		assertTrue(edit.isFinishing());
-		List<OrderProduct> stored = new ShopCarDao(Shop.app()).findAll();
+		List<OrderProduct> stored = new ShopCarDao(TestSupport.app()).findAll();
 		assertEquals("P1", stored.get(0).getProductId());
 		assertEquals(2, stored.get(0).getCount());
 	}

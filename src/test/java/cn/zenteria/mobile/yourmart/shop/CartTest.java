@@ -15,6 +15,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import cn.zenteria.mobile.yourmart.R;
+import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderProduct;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.OrderingActivity;
 import cn.zenteria.mobile.yourmart.ui.item.shoppingcar.ShopCarActivity;
@@ -25,13 +26,13 @@ public class CartTest {
 
 	@Before
 	public void setUp() {
-		Shop.start();
-		Shop.login();
+		TestSupport.start();
+		TestSupport.login("testuser1");
 	}
 
 	@After
 	public void tearDown() {
-		Shop.finish();
+		TestSupport.finish();
 	}
 
 	@Test
@@ -40,19 +41,19 @@ public class CartTest {
 		Shop.cartLine("P3", "P3-1", "湘味双人套餐券", 128f, 198f, 1, 100, "2", "双人", "全天");
 		ShopCarActivity cart = Shop.cartTab();
 		ListView lines = cart.findViewById(R.id.shop_car_cart_listview);
-		Shop.rows(lines, 2);
-		assertEquals("风尚纯棉衬衫|109.0元|2件|库存：|2件|蓝色|M", Shop.row(lines, 0));
-		assertEquals("346.00元", Shop.text(cart, R.id.shop_car_totalPriceText));
-		assertEquals("优惠 : 390.00元", Shop.text(cart, R.id.shop_car_savingText));
-		assertEquals("总件数 : 3", Shop.text(cart, R.id.shop_car_item_count));
+		TestSupport.rows(lines, 2);
+		assertEquals("风尚纯棉衬衫|109.0元|2件|库存：|2件|蓝色|M", TestSupport.row(lines, 0));
+		assertEquals("346.00元", TestSupport.text(cart, R.id.shop_car_totalPriceText));
+		assertEquals("优惠 : 390.00元", TestSupport.text(cart, R.id.shop_car_savingText));
+		assertEquals("总件数 : 3", TestSupport.text(cart, R.id.shop_car_item_count));
 
 		// unticking a line takes it out of the totals and of the order
 		Shop.shownRow(lines, 1).findViewById(R.id.shopcar_item_cb).performClick();
-		assertEquals("218.00元", Shop.text(cart, R.id.shop_car_totalPriceText));
-		assertEquals("优惠 : 320.00元", Shop.text(cart, R.id.shop_car_savingText));
-		assertEquals("总件数 : 2", Shop.text(cart, R.id.shop_car_item_count));
+		assertEquals("218.00元", TestSupport.text(cart, R.id.shop_car_totalPriceText));
+		assertEquals("优惠 : 320.00元", TestSupport.text(cart, R.id.shop_car_savingText));
+		assertEquals("总件数 : 2", TestSupport.text(cart, R.id.shop_car_item_count));
 		cart.findViewById(R.id.shop_car_checkout).performClick();
-		Intent order = Shop.started();
+		Intent order = TestSupport.started();
 		assertEquals(OrderingActivity.class.getName(), order.getComponent().getClassName());
 		assertEquals("shopcar", order.getStringExtra("type"));
 		@SuppressWarnings("unchecked")
@@ -62,20 +63,20 @@ public class CartTest {
 
 		Shop.shownRow(lines, 0).findViewById(R.id.shopcar_item_cb).performClick();
 		cart.findViewById(R.id.shop_car_checkout).performClick();
-		Shop.toast("您还没选择商品!");
+		TestSupport.toast("您还没选择商品!");
 		ShadowToast.reset();
 		cart.findViewById(android.R.id.button2).performClick();
-		Shop.toast("您还没选择商品!");
+		TestSupport.toast("您还没选择商品!");
 	}
 
 	@Test
 	public void emptyCart() {
 		ShopCarActivity cart = Shop.cartTab();
-		Shop.toast("您的购物车为空，快去购物吧!");
+		TestSupport.toast("您的购物车为空，快去购物吧!");
 		assertEquals(0, ((ListView) cart.findViewById(R.id.shop_car_cart_listview)).getAdapter().getCount());
-		assertEquals("0.00元", Shop.text(cart, R.id.shop_car_totalPriceText));
+		assertEquals("0.00元", TestSupport.text(cart, R.id.shop_car_totalPriceText));
 		ShadowToast.reset();
 		cart.findViewById(android.R.id.button2).performClick();
-		Shop.toast("您的购物车为空，快去购物吧!");
+		TestSupport.toast("您的购物车为空，快去购物吧!");
 	}
 }

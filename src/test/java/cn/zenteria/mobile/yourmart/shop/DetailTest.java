@@ -33,12 +33,12 @@ public class DetailTest {
 
 	@Before
 	public void setUp() {
-		Shop.start();
+		TestSupport.start();
 	}
 
 	@After
 	public void tearDown() {
-		Shop.finish();
+		TestSupport.finish();
 	}
 
 	/** The next activity started (with its request code). */
@@ -49,22 +49,22 @@ public class DetailTest {
 
 	@Test
 	public void detailShareFavouriteAndBuy() {
-		Intent intent = new Intent(Shop.app(), SpecialActivity.class);
+		Intent intent = new Intent(TestSupport.app(), SpecialActivity.class);
 		intent.putExtra("id", "SA1");
 		intent.putExtra("consoleType", "apptph");
-		SpecialActivity sale = Shop.open(SpecialActivity.class, intent);
+		SpecialActivity sale = TestSupport.open(SpecialActivity.class, intent);
 		GridView grid = sale.findViewById(R.id.special_content);
-		Shop.rows(grid, 1);
+		TestSupport.rows(grid, 1);
 		shadowOf(grid).performItemClick(0);
-		BargainHouseDetailActivity detail = Shop.open(BargainHouseDetailActivity.class, next(sale).intent);
+		BargainHouseDetailActivity detail = TestSupport.open(BargainHouseDetailActivity.class, next(sale).intent);
 
-		TestSupport.waitUntil(() -> Shop.text(detail, R.id.ticket_info_name).length() > 0);
-		assertEquals("风尚纯棉衬衫", Shop.text(detail, R.id.ticket_info_name));
-		assertEquals("99.0元", Shop.text(detail, R.id.ticket_info_sale_price));
-		assertEquals("259.0元", Shop.text(detail, R.id.ticket_info_standard_price));
-		assertEquals("2024-01-01至2035-12-31", Shop.text(detail, R.id.ticket_info_effective_time));
-		assertEquals("风尚男装", Shop.text(detail, R.id.ticket_info_brand));
-		assertEquals("颜色：", Shop.text(detail, R.id.ticket_info_spec1_keys));
+		TestSupport.waitUntil(() -> TestSupport.text(detail, R.id.ticket_info_name).length() > 0);
+		assertEquals("风尚纯棉衬衫", TestSupport.text(detail, R.id.ticket_info_name));
+		assertEquals("99.0元", TestSupport.text(detail, R.id.ticket_info_sale_price));
+		assertEquals("259.0元", TestSupport.text(detail, R.id.ticket_info_standard_price));
+		assertEquals("2024-01-01至2035-12-31", TestSupport.text(detail, R.id.ticket_info_effective_time));
+		assertEquals("风尚男装", TestSupport.text(detail, R.id.ticket_info_brand));
+		assertEquals("颜色：", TestSupport.text(detail, R.id.ticket_info_spec1_keys));
 		assertEquals("[白色, 蓝色]", TestSupport.visibleTexts(detail.findViewById(R.id.ticket_info_spec1)).toString());
 		assertEquals("[M, L]", TestSupport.visibleTexts(detail.findViewById(R.id.ticket_info_spec2)).toString());
 		ViewFlipper slides = detail.findViewById(R.id.bargain_detail_slide_image);
@@ -75,12 +75,12 @@ public class DetailTest {
 		Intent picture = next(detail).intent;
 		assertEquals(AdvPicViewActivity.class.getName(), picture.getComponent().getClassName());
 		assertEquals("http://img.mall.example/product/P1.png", picture.getStringExtra("url"));
-		AdvPicViewActivity full = Shop.open(AdvPicViewActivity.class, picture);
+		AdvPicViewActivity full = TestSupport.open(AdvPicViewActivity.class, picture);
 		full.findViewById(R.id.image_adv).performClick();
 		assertTrue(full.isFinishing());
 
 		detail.findViewById(R.id.ticket_info_share).performClick();
-		Shop.toast("分享服务不可用");
+		TestSupport.toast("分享服务不可用");
 
 		// logged out, favourite and buy ask for the login first
 		detail.findViewById(R.id.ticket_info_collect).performClick();
@@ -90,7 +90,7 @@ public class DetailTest {
 		detail.findViewById(R.id.ticket_info_buy).performClick();
 		assertEquals(8, next(detail).requestCode);
 
-		Shop.login();
+		TestSupport.login("testuser1");
 		detail.findViewById(R.id.ticket_info_buy).performClick();
 		Intent buy = next(detail).intent;
 		assertEquals(OrderingConfirmationActivity.class.getName(), buy.getComponent().getClassName());
@@ -101,10 +101,10 @@ public class DetailTest {
 
 	@Test
 	public void unknownProductShowsTheServerMessage() {
-		Intent intent = new Intent(Shop.app(), BargainHouseDetailActivity.class);
+		Intent intent = new Intent(TestSupport.app(), BargainHouseDetailActivity.class);
 		intent.putExtra("id", "P404");
-		BargainHouseDetailActivity detail = Shop.open(BargainHouseDetailActivity.class, intent);
-		Shop.toast("暂无数据");
-		assertEquals("", Shop.text(detail, R.id.ticket_info_name));
+		BargainHouseDetailActivity detail = TestSupport.open(BargainHouseDetailActivity.class, intent);
+		TestSupport.toast("暂无数据");
+		assertEquals("", TestSupport.text(detail, R.id.ticket_info_name));
 	}
 }

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.zenteria.mobile.yourmart.R;
+import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseDetailActivity;
 import cn.zenteria.mobile.yourmart.ui.item.search.CategorySearchActivity;
@@ -25,21 +26,21 @@ public class SearchTest {
 
 	@Before
 	public void setUp() {
-		Shop.start();
+		TestSupport.start();
 	}
 
 	@After
 	public void tearDown() {
-		Shop.finish();
+		TestSupport.finish();
 	}
 
 	private static CategorySearchActivity filter() {
-		Intent intent = new Intent(Shop.app(), BargainHouseActivity.class);
+		Intent intent = new Intent(TestSupport.app(), BargainHouseActivity.class);
 		intent.putExtra("teBoolean", false);
 		intent.putExtra("jingBoolean", true);
-		BargainHouseActivity house = Shop.open(BargainHouseActivity.class, intent);
+		BargainHouseActivity house = TestSupport.open(BargainHouseActivity.class, intent);
 		house.findViewById(R.id.icon_filter).performClick();
-		return Shop.follow(CategorySearchActivity.class);
+		return TestSupport.follow(CategorySearchActivity.class);
 	}
 
 	@Test
@@ -47,29 +48,29 @@ public class SearchTest {
 		CategorySearchActivity search = filter();
 		GridView malls = search.findViewById(R.id.mallGrid);
 		GridView categories = search.findViewById(R.id.categoryGrid);
-		Shop.rows(categories, 4);
+		TestSupport.rows(categories, 4);
 		assertEquals(3, malls.getAdapter().getCount());
-		assertEquals("美食", Shop.row(categories, 3));
+		assertEquals("美食", TestSupport.row(categories, 3));
 
 		shadowOf(categories).performItemClick(3);
 		search.findViewById(R.id.button_search).performClick();
-		Intent asked = Shop.started();
+		Intent asked = TestSupport.started();
 		assertEquals("C04", asked.getStringExtra("brandCategoryCode"));
 		assertEquals("appjph", asked.getStringExtra("tag"));
-		CategorySearchResultActivity results = Shop.open(CategorySearchResultActivity.class, asked);
+		CategorySearchResultActivity results = TestSupport.open(CategorySearchResultActivity.class, asked);
 		GridView grid = results.findViewById(R.id.bargain_grid);
-		Shop.rows(grid, 1);
+		TestSupport.rows(grid, 1);
 		assertEquals(1, grid.getAdapter().getCount());
-		assertEquals("湘味双人套餐券|128.0元|198.0元|6.5折", Shop.row(grid, 0));
+		assertEquals("湘味双人套餐券|128.0元|198.0元|6.5折", TestSupport.row(grid, 0));
 
 		// the second page is empty; after that the end of the list says so without asking
-		Shop.scrollToEnd(grid);
-		Shop.toast("已无更多数据");
-		Shop.scrollToEnd(grid);
-		Shop.toast("已是最后一条数据");
+		TestSupport.scrollToEnd(grid);
+		TestSupport.toast("已无更多数据");
+		TestSupport.scrollToEnd(grid);
+		TestSupport.toast("已是最后一条数据");
 
 		shadowOf(grid).performItemClick(0);
-		Intent detail = Shop.started();
+		Intent detail = TestSupport.started();
 		assertEquals(BargainHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("P3", detail.getStringExtra("id"));
 	}
@@ -77,12 +78,12 @@ public class SearchTest {
 	@Test
 	public void keywordOutsideTheChannelFindsNothing() {
 		CategorySearchActivity search = filter();
-		Shop.rows((GridView) search.findViewById(R.id.categoryGrid), 4);
+		TestSupport.rows((GridView) search.findViewById(R.id.categoryGrid), 4);
 		// the bracelet is a gold-channel product, the filter was opened for the fine channel
 		((EditText) search.findViewById(R.id.input_search)).setText("银手链");
 		search.findViewById(R.id.button_search).performClick();
-		CategorySearchResultActivity results = Shop.follow(CategorySearchResultActivity.class);
-		Shop.toast("暂无数据");
+		CategorySearchResultActivity results = TestSupport.follow(CategorySearchResultActivity.class);
+		TestSupport.toast("暂无数据");
 		assertEquals(0, ((GridView) results.findViewById(R.id.bargain_grid)).getAdapter().getCount());
 	}
 }

@@ -35,13 +35,13 @@ public class SpecQuantityTest {
 
 	@Before
 	public void setUp() {
-		Shop.start();
-		Shop.login();
+		TestSupport.start();
+		TestSupport.login("testuser1");
 	}
 
 	@After
 	public void tearDown() {
-		Shop.finish();
+		TestSupport.finish();
 	}
 
 	private static RadioButton value(Activity a, String text) {
@@ -64,37 +64,37 @@ public class SpecQuantityTest {
 
 	@Test
 	public void specQuantityBuyNowAndCart() throws Exception {
-		Intent intent = new Intent(Shop.app(), BargainHouseDetailActivity.class);
+		Intent intent = new Intent(TestSupport.app(), BargainHouseDetailActivity.class);
 		intent.putExtra("id", "P1");
-		BargainHouseDetailActivity detail = Shop.open(BargainHouseDetailActivity.class, intent);
-		TestSupport.waitUntil(() -> Shop.text(detail, R.id.ticket_info_name).length() > 0);
+		BargainHouseDetailActivity detail = TestSupport.open(BargainHouseDetailActivity.class, intent);
+		TestSupport.waitUntil(() -> TestSupport.text(detail, R.id.ticket_info_name).length() > 0);
 		detail.findViewById(R.id.ticket_info_buy).performClick();
-		OrderingConfirmationActivity spec = Shop.follow(OrderingConfirmationActivity.class);
+		OrderingConfirmationActivity spec = TestSupport.follow(OrderingConfirmationActivity.class);
 
-		assertEquals("32", Shop.text(spec, R.id.bargain_ordering_product_stock));
-		assertEquals("(最多限购5件)", Shop.text(spec, R.id.bargain_ordering_product_restriction));
+		assertEquals("32", TestSupport.text(spec, R.id.bargain_ordering_product_stock));
+		assertEquals("(最多限购5件)", TestSupport.text(spec, R.id.bargain_ordering_product_restriction));
 		spec.findViewById(R.id.ordering_buy_immediately).performClick();
-		Shop.toast("请选择您要的商品信息！");
+		TestSupport.toast("请选择您要的商品信息！");
 
 		// blue has no L in stock; blue M has two
 		value(spec, "蓝色").performClick();
 		assertFalse(value(spec, "L").isEnabled());
 		assertTrue(value(spec, "M").isEnabled());
 		value(spec, "M").performClick();
-		assertEquals("2", Shop.text(spec, R.id.bargain_ordering_product_stock));
-		assertEquals("¥109.00", Shop.text(spec, R.id.bargain_ordering_product_salesPrice));
+		assertEquals("2", TestSupport.text(spec, R.id.bargain_ordering_product_stock));
+		assertEquals("¥109.00", TestSupport.text(spec, R.id.bargain_ordering_product_salesPrice));
 
 		// + stops at the purchase limit, − at one; more than the stock is refused on buying
 		press(spec, R.id.selected_product_add, 6);
-		assertEquals("5", Shop.text(spec, R.id.selected_product_account));
+		assertEquals("5", TestSupport.text(spec, R.id.selected_product_account));
 		spec.findViewById(R.id.ordering_buy_immediately).performClick();
-		Shop.toast("您选择的商品库存不足！");
+		TestSupport.toast("您选择的商品库存不足！");
 		press(spec, R.id.selected_product_minus, 6);
-		assertEquals("1", Shop.text(spec, R.id.selected_product_account));
+		assertEquals("1", TestSupport.text(spec, R.id.selected_product_account));
 		press(spec, R.id.selected_product_add, 1);
 
 		spec.findViewById(R.id.ordering_buy_immediately).performClick();
-		Intent order = Shop.started();
+		Intent order = TestSupport.started();
 		assertEquals(OrderingActivity.class.getName(), order.getComponent().getClassName());
 		assertNull(order.getStringExtra("type"));
 		@SuppressWarnings("unchecked")
@@ -105,7 +105,7 @@ public class SpecQuantityTest {
 		assertEquals("P1-3", bought.get(0).getId());
 
 		spec.findViewById(R.id.ordering_add_shop_cart).performClick();
-		List<OrderProduct> cart = new ShopCarDao(Shop.app()).findAll();
+		List<OrderProduct> cart = new ShopCarDao(TestSupport.app()).findAll();
 		assertEquals(1, cart.size());
 		assertEquals(2, cart.get(0).getCount());
 		assertEquals("蓝色", cart.get(0).getPropValueName1());
@@ -117,8 +117,8 @@ public class SpecQuantityTest {
 		value(spec, "白色").performClick();
 		press(spec, R.id.selected_product_add, 2);
 		spec.findViewById(R.id.ordering_add_shop_cart).performClick();
-		Shop.toast("您的购物车已经有2件该商品,所选数量超出限购数量！");
-		assertEquals(2, new ShopCarDao(Shop.app()).findAll().get(0).getCount());
+		TestSupport.toast("您的购物车已经有2件该商品,所选数量超出限购数量！");
+		assertEquals(2, new ShopCarDao(TestSupport.app()).findAll().get(0).getCount());
 
 		// the dialog's back button closes the detail underneath
 		added.findViewById(R.id.messageBt01).performClick();

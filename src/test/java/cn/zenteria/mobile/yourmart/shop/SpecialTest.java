@@ -14,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import cn.zenteria.mobile.yourmart.R;
+import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseDetailActivity;
 import cn.zenteria.mobile.yourmart.ui.item.search.CategorySearchActivity;
@@ -26,45 +27,45 @@ public class SpecialTest {
 
 	@Before
 	public void setUp() {
-		Shop.start();
+		TestSupport.start();
 	}
 
 	@After
 	public void tearDown() {
-		Shop.finish();
+		TestSupport.finish();
 	}
 
 	@Test
 	public void saleItemsPagingFilterAndCart() {
-		Intent intent = new Intent(Shop.app(), BargainHouseActivity.class);
+		Intent intent = new Intent(TestSupport.app(), BargainHouseActivity.class);
 		intent.putExtra("teBoolean", true);
-		BargainHouseActivity house = Shop.open(BargainHouseActivity.class, intent);
+		BargainHouseActivity house = TestSupport.open(BargainHouseActivity.class, intent);
 		ListView sales = house.findViewById(R.id.list_product_list);
-		Shop.rows(sales, 2);
+		TestSupport.rows(sales, 2);
 		shadowOf(sales).performItemClick(0);
-		SpecialActivity sale = Shop.follow(SpecialActivity.class);
+		SpecialActivity sale = TestSupport.follow(SpecialActivity.class);
 
 		GridView grid = sale.findViewById(R.id.special_content);
-		Shop.rows(grid, 1);
+		TestSupport.rows(grid, 1);
 		assertEquals(1, grid.getAdapter().getCount());
-		assertEquals("3.8折|风尚纯棉衬衫|99.0元|259.0元", Shop.row(grid, 0));
+		assertEquals("3.8折|风尚纯棉衬衫|99.0元|259.0元", TestSupport.row(grid, 0));
 
 		// the next page of this sale is empty
-		Shop.scrollToEnd(grid);
-		Shop.toast("已无更多数据");
+		TestSupport.scrollToEnd(grid);
+		TestSupport.toast("已无更多数据");
 		assertEquals(1, grid.getAdapter().getCount());
 
 		sale.findViewById(R.id.specialFilterButton).performClick();
-		Intent filter = Shop.started();
+		Intent filter = TestSupport.started();
 		assertEquals(CategorySearchActivity.class.getName(), filter.getComponent().getClassName());
 		assertEquals("apptph", filter.getStringExtra("tag"));
 		assertEquals("SA1", filter.getStringExtra("activityId"));
 
 		sale.findViewById(R.id.specialCartButton).performClick();
-		assertEquals(ShopCarActivity.class.getName(), Shop.started().getComponent().getClassName());
+		assertEquals(ShopCarActivity.class.getName(), TestSupport.started().getComponent().getClassName());
 
 		shadowOf(grid).performItemClick(0);
-		Intent detail = Shop.started();
+		Intent detail = TestSupport.started();
 		assertEquals(BargainHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("P1", detail.getStringExtra("id"));
 	}

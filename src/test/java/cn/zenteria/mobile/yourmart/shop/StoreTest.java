@@ -35,40 +35,40 @@ public class StoreTest {
 
 	@Before
 	public void setUp() {
-		Shop.start();
+		TestSupport.start();
 	}
 
 	@After
 	public void tearDown() {
-		Shop.finish();
+		TestSupport.finish();
 	}
 
 	/** The mall page's store button, with the mall chosen earlier (kept in preferences). */
 	private static StoreActivity stores() {
-		Shop.app().getSharedPreferences(AppConstants.mallInfoKey, Context.MODE_PRIVATE).edit().putString("mallId", "1001")
+		TestSupport.app().getSharedPreferences(AppConstants.mallInfoKey, Context.MODE_PRIVATE).edit().putString("mallId", "1001")
 				.commit();
-		GoToTheShoppingActivity mall = Shop.open(GoToTheShoppingActivity.class, new Intent());
+		GoToTheShoppingActivity mall = TestSupport.open(GoToTheShoppingActivity.class, new Intent());
 		mall.findViewById(R.id.btn_store).performClick();
-		return Shop.follow(StoreActivity.class);
+		return TestSupport.follow(StoreActivity.class);
 	}
 
 	@Test
 	public void listSearchOrderingAndCall() throws Exception {
 		StoreActivity list = stores();
 		ListView rows = list.findViewById(R.id.storeListView);
-		Shop.rows(rows, 3);
+		TestSupport.rows(rows, 3);
 		assertEquals(3, rows.getAdapter().getCount());
-		assertEquals(3, new StoreRepository(Shop.app()).findStores("1001", "").size());
+		assertEquals(3, new StoreRepository(TestSupport.app()).findStores("1001", "").size());
 
 		((EditText) list.findViewById(R.id.serachInput)).setText("湘味");
 		TestSupport.waitUntil(() -> rows.getAdapter().getCount() == 1);
 		TestSupport.settle(300);
-		assertEquals("湘味小厨", Shop.row(rows, 0));
+		assertEquals("湘味小厨", TestSupport.row(rows, 0));
 
 		shadowOf(rows).performItemClick(0);
-		StoreOrderingActivity store = Shop.follow(StoreOrderingActivity.class);
-		assertEquals("湘味小厨", Shop.text(store, R.id.store_name));
-		assertEquals("10:30   21:30", Shop.text(store, R.id.store_hours));
+		StoreOrderingActivity store = TestSupport.follow(StoreOrderingActivity.class);
+		assertEquals("湘味小厨", TestSupport.text(store, R.id.store_name));
+		assertEquals("10:30   21:30", TestSupport.text(store, R.id.store_hours));
 		ImageView image = store.findViewById(R.id.store_image);
 		TestSupport.waitUntil(() -> image.getDrawable() instanceof BitmapDrawable);
 
@@ -76,7 +76,7 @@ public class StoreTest {
 		AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("拨打电话：0731-81000003", ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
 		ask.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Intent call = Shop.started();
+		Intent call = TestSupport.started();
 		assertEquals(Intent.ACTION_CALL, call.getAction());
 		assertEquals("tel:073181000003", call.getDataString());
 	}
@@ -85,14 +85,14 @@ public class StoreTest {
 	public void offlineSearchesTheSyncedStores() {
 		StoreActivity list = stores();
 		ListView rows = list.findViewById(R.id.storeListView);
-		Shop.rows(rows, 3);
-		ConnectivityManager cm = (ConnectivityManager) Shop.app().getSystemService(Context.CONNECTIVITY_SERVICE);
+		TestSupport.rows(rows, 3);
+		ConnectivityManager cm = (ConnectivityManager) TestSupport.app().getSystemService(Context.CONNECTIVITY_SERVICE);
 		shadowOf(cm).setActiveNetworkInfo(null);
 		EditText search = list.findViewById(R.id.serachInput);
 		search.setText("湘味");
 		TestSupport.waitUntil(() -> rows.getAdapter().getCount() == 1);
 		search.setText("无此店");
-		Shop.toast("暂无数据!");
+		TestSupport.toast("暂无数据!");
 		assertEquals(0, rows.getAdapter().getCount());
 	}
 }
