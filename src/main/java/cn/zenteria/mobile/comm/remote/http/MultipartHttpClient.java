@@ -1,7 +1,7 @@
 package cn.zenteria.mobile.comm.remote.http;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
-import cn.zenteria.mobile.yourmart.utils.BytesUtils;
+import cn.zenteria.mobile.comm.remote.image.FormPoster;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -11,13 +11,10 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeMap;
 import java.util.UUID;
 
 import org.apache.http.NameValuePair;
-import org.apache.http.message.BasicNameValuePair;
 
 /**
  * multipart/form-data 方式提交：参数与 FormPoster.postForm 一样加上 timestamp、apiKey 和 sign，
@@ -30,14 +27,7 @@ public final class MultipartHttpClient {
 	 * @return 响应内容
 	 */
 	public static String post(String urlPath, String files, List<? extends NameValuePair> params) {
-		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(params);
-		nameValuePairs.add(new BasicNameValuePair("timestamp", System.currentTimeMillis() + ""));
-		nameValuePairs.add(new BasicNameValuePair("apiKey", "API_KEY_PLACEHOLDER"));
-		TreeMap<String, String> packageParams = new TreeMap<String, String>();
-		for (NameValuePair nameValuePair : nameValuePairs) {
-			packageParams.put(nameValuePair.getName(), nameValuePair.getValue());
-		}
-		nameValuePairs.add(new BasicNameValuePair("sign", BytesUtils.sign(packageParams)));
+		List<NameValuePair> nameValuePairs = FormPoster.signedParams(params);
 
 		String boundary = UUID.randomUUID().toString();
 		HttpURLConnection connection = null;

@@ -70,7 +70,7 @@ public final class FormPoster {
 	 * Appends timestamp, apiKey and sign to a copy of the caller's list. The signature covers every
 	 * earlier pair sorted by name through the TreeMap; a repeated name keeps only its last value there.
 	 */
-	public static String postForm(String urlPath, List<? extends NameValuePair> params) {
+	public static List<NameValuePair> signedParams(List<? extends NameValuePair> params) {
 		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(params);
 		// 添加基本信息
 		nameValuePairs.add(new BasicNameValuePair("timestamp", System.currentTimeMillis() + ""));
@@ -82,6 +82,14 @@ public final class FormPoster {
 		String sign = BytesUtils.sign(packageParams);
 		// sign is added after signing, so it is never part of its own input.
 		nameValuePairs.add(new BasicNameValuePair("sign", sign));
+		return nameValuePairs;
+	}
+
+	/**
+	 * Posts the caller's pairs, signed by signedParams, as a form.
+	 */
+	public static String postForm(String urlPath, List<? extends NameValuePair> params) {
+		List<NameValuePair> nameValuePairs = signedParams(params);
 
 		// 得到boundary和Content-Type
 		String BOUNDARY = UUID.randomUUID().toString(); // 边界标识

@@ -1,21 +1,17 @@
 package cn.zenteria.mobile.comm.remote.image;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
-import cn.zenteria.mobile.yourmart.utils.BytesUtils;
 
 import java.io.IOException;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.TreeMap;
 
 import org.apache.http.HttpResponse;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.util.EntityUtils;
 
 public final class HttpQueryHelper {
@@ -25,17 +21,9 @@ public final class HttpQueryHelper {
 	 * id goes into both the deviceId and deviceToken headers.
 	 */
 	public static String postQuery(String urlPath, String deviceId, List<? extends NameValuePair> params) {
-		List<NameValuePair> nameValuePairs = new ArrayList<NameValuePair>(params);
-		nameValuePairs.add(new BasicNameValuePair("timestamp", System.currentTimeMillis() + ""));
-		nameValuePairs.add(new BasicNameValuePair("apiKey", "API_KEY_PLACEHOLDER"));
-		TreeMap<String, String> packageParams = new TreeMap<String, String>();
-		for (NameValuePair nameValuePair : nameValuePairs) {
-			packageParams.put(nameValuePair.getName(), nameValuePair.getValue());
-		}
-		StringBuilder parameters = new StringBuilder("?");
 		// Signed the same way as FormPoster: all pairs sorted by name, with sign added afterwards.
-		String sign = BytesUtils.sign(packageParams);
-		nameValuePairs.add(new BasicNameValuePair("sign", sign));
+		List<NameValuePair> nameValuePairs = FormPoster.signedParams(params);
+		StringBuilder parameters = new StringBuilder("?");
 		for (NameValuePair nameValuePair : nameValuePairs) {
 			parameters.append(nameValuePair.getName()).append("=").append(nameValuePair.getValue()).append("&");
 		}
