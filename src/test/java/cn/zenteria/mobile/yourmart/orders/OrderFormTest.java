@@ -12,14 +12,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderInfo;
-import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.AddressManageActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CashierActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CouponSelectorActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.InvoiceActivity;
@@ -43,9 +39,7 @@ public class OrderFormTest {
 	}
 
 	private static OrderingActivity openForm() {
-		Intent intent = new Intent(TestSupport.app(), OrderingActivity.class);
-		intent.putExtra("product_list", (Serializable) new ArrayList<>(Arrays.asList(Orders.product("P1-1", "P1", 99f, 3))));
-		OrderingActivity form = TestSupport.open(OrderingActivity.class, intent);
+		OrderingActivity form = Orders.openForm();
 		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_coupon).startsWith("您当前有"));
 		return form;
 	}
@@ -58,13 +52,7 @@ public class OrderFormTest {
 		assertEquals("您当前有2张优惠券", TestSupport.text(form, R.id.payactivity_tv_coupon));
 
 		// address: the seed's Guangdong address; the freight comes from the server
-		form.findViewById(R.id.payactivity_rl_address).performClick();
-		AddressManageActivity book = Orders.follow(form, AddressManageActivity.class);
-		ListView addresses = book.findViewById(R.id.listview_address);
-		TestSupport.rows(addresses, 1);
-		Orders.click(addresses, 0);
-		book.findViewById(android.R.id.button2).performClick();
-		Orders.handBack(book, form, 1);
+		Orders.pickFirstAddress(form);
 		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
 		assertEquals("广东省广州市天河区五一大道1号", TestSupport.text(form, R.id.payactivity_tv_addressaddress));
 		assertEquals("¥16.00元", TestSupport.text(form, R.id.payactivity_tv_freight));
@@ -118,13 +106,7 @@ public class OrderFormTest {
 		form.findViewById(R.id.payactivity_tv_usebalance).performClick();
 		TestSupport.toast("请填写收货人信息");
 
-		form.findViewById(R.id.payactivity_rl_address).performClick();
-		AddressManageActivity book = Orders.follow(form, AddressManageActivity.class);
-		ListView addresses = book.findViewById(R.id.listview_address);
-		TestSupport.rows(addresses, 1);
-		Orders.click(addresses, 0);
-		book.findViewById(android.R.id.button2).performClick();
-		Orders.handBack(book, form, 1);
+		Orders.pickFirstAddress(form);
 		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
 		form.findViewById(android.R.id.button2).performClick();
 		TestSupport.toast("请填写配送信息");

@@ -5,13 +5,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.AdapterView;
+import android.widget.ListView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
 
 import org.robolectric.shadows.ShadowActivity;
 
+import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.data.OrderApi;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderInfo;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderProduct;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.AddressManageActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.OrderingActivity;
 
 /** What the order tests share: a logged-in start, following and handing results back as the app does, checkout lines. */
 final class Orders {
@@ -71,6 +79,24 @@ final class Orders {
 		p.setCount(count);
 		p.setMallId("1001");
 		return p;
+	}
+
+	/** The order form as buy-now opens it, for three of P1's first SKU. */
+	static OrderingActivity openForm() {
+		Intent intent = new Intent(TestSupport.app(), OrderingActivity.class);
+		intent.putExtra("product_list", (Serializable) new ArrayList<>(Arrays.asList(product("P1-1", "P1", 99f, 3))));
+		return TestSupport.open(OrderingActivity.class, intent);
+	}
+
+	/** Picks the first address of the book the form's address row opens, and hands it back. */
+	static void pickFirstAddress(OrderingActivity form) {
+		form.findViewById(R.id.payactivity_rl_address).performClick();
+		AddressManageActivity book = follow(form, AddressManageActivity.class);
+		ListView addresses = book.findViewById(R.id.listview_address);
+		TestSupport.rows(addresses, 1);
+		click(addresses, 0);
+		book.findViewById(android.R.id.button2).performClick();
+		handBack(book, form, 1);
 	}
 
 	/** An unpaid order of the seed member, placed through the app's order API (home delivery to A1). */

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -14,14 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.Serializable;
-import java.util.ArrayList;
-import java.util.Arrays;
 
 import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.remote.response.entity.OrderInfo;
-import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.AddressManageActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BalanceActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CashierActivity;
@@ -46,16 +41,8 @@ public class PaymentTest {
 
 	@Test
 	public void balancePaysTheWholeOrder() {
-		Intent intent = new Intent(TestSupport.app(), OrderingActivity.class);
-		intent.putExtra("product_list", (Serializable) new ArrayList<>(Arrays.asList(Orders.product("P1-1", "P1", 99f, 3))));
-		OrderingActivity form = TestSupport.open(OrderingActivity.class, intent);
-		form.findViewById(R.id.payactivity_rl_address).performClick();
-		AddressManageActivity book = Orders.follow(form, AddressManageActivity.class);
-		ListView addresses = book.findViewById(R.id.listview_address);
-		TestSupport.rows(addresses, 1);
-		Orders.click(addresses, 0);
-		book.findViewById(android.R.id.button2).performClick();
-		Orders.handBack(book, form, 1);
+		OrderingActivity form = Orders.openForm();
+		Orders.pickFirstAddress(form);
 		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_freight).equals("¥16.00元"));
 		form.findViewById(R.id.payactivity_rl_delivery).performClick();
 		DeliveryActivity delivery = Orders.follow(form, DeliveryActivity.class);
