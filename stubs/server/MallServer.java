@@ -1,3 +1,10 @@
+/*
+ * Stand-in for the YourMart mall server (no real one can be had): an in-process HTTP/HTTPS server
+ * on this machine's ports 80 and 443 that answers the app's {@code /mserver/*.bdo} endpoints from
+ * {@link MallStore}, serves placeholder images, and offers admin endpoints under {@code /stub/}
+ * for tests (verification-code outbox, marking orders paid, reset, upgrade info, stored data).
+ * stubs/hosts points every host name the app uses at this machine.
+ */
 package server;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -33,13 +40,6 @@ import java.util.zip.ZipOutputStream;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
-/**
- * Stand-in for the YourMart mall server (no real one can be had): an in-process HTTP/HTTPS server
- * on this machine's ports 80 and 443 that answers the app's {@code /mserver/*.bdo} endpoints from
- * {@link MallStore}, serves placeholder images, and offers admin endpoints under {@code /stub/}
- * for tests (verification-code outbox, marking orders paid, reset, upgrade info, stored data).
- * stubs/hosts points every host name the app uses at this machine.
- */
 public final class MallServer {
 
 	/** Host the admin helpers call; stubs/hosts maps it to this machine. */

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the YourMart mall server: its in-memory store and the work behind each endpoint.
+ * Rows are JSON objects seeded from seed.json; keys starting with '_' (passwords, dart counts...)
+ * stay on the server and are never sent. SMS and e-mail are not sent: codes go to the outbox.
+ * Payments are billing: orders and coin orders stay unpaid until a test's admin call pays them.
+ */
 package server;
 
 import com.google.gson.JsonArray;
@@ -21,12 +27,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 
-/**
- * Stand-in for the YourMart mall server: its in-memory store and the work behind each endpoint.
- * Rows are JSON objects seeded from seed.json; keys starting with '_' (passwords, dart counts...)
- * stay on the server and are never sent. SMS and e-mail are not sent: codes go to the outbox.
- * Payments are billing: orders and coin orders stay unpaid until a test's admin call pays them.
- */
 final class MallStore {
 
 	/** A refused request: the code and message the app shows. */

@@ -4,22 +4,37 @@
  * main thread's listener:
  * - reverseGeocode(pt): error 0 with strAddr = the point in degrees, "lat,lon" (6 decimals).
  * - drivingSearch: each node is placed by its pt, else by a name written as "lat,lon" in degrees
- *   (as reverseGeocode words it); with both ends placed, error 0 and one plan of one straight
- *   route between them (MKRoute.getDistance() = great-circle metres); otherwise NOT_FOUND and a
- *   null result, since a stand-in with no gazetteer cannot place a street address.
+ *   (as reverseGeocode words it), else by a name of a place it knows: the malls of the stand-in
+ *   world, by address or name, at their points in the mall server's seed.json (system property
+ *   mallserver.dir, default stubs/server). With both ends placed, error 0 and one plan of one
+ *   straight route between them (MKRoute.getDistance() = great-circle metres); otherwise
+ *   NOT_FOUND and a null result.
  */
 package com.baidu.mapapi;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
 import java.util.Locale;
+import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class MKSearch {
 	private static final int NOT_FOUND = 100;
 	private static final Pattern DEGREES = Pattern.compile("\\s*(-?\\d+(?:\\.\\d+)?)\\s*,\\s*(-?\\d+(?:\\.\\d+)?)\\s*");
+
+	private static Map<String, GeoPoint> places;
 
 	private final Handler handler = new Handler(Looper.getMainLooper());
 	private MKSearchListener listener;
@@ -73,6 +88,9 @@ public class MKSearch {
 						(int) Math.round(Double.parseDouble(m.group(2)) * 1E6));
 			}
 		}
+		if (pt == null && node.name != null) {
+			pt = knownPlaces().get(node.name.trim());
+		}
 		if (pt == null) {
 			return null;
 		}
@@ -80,5 +98,25 @@ public class MKSearch {
 		placed.name = node.name;
 		placed.pt = pt;
 		return placed;
+	}
+
+	/** The malls of seed.json by address and by name; empty when the file cannot be read. */
+	private static synchronized Map<String, GeoPoint> knownPlaces() {
+		if (places == null) {
+			places = new HashMap<String, GeoPoint>();
+			String seed = System.getProperty("mallserver.dir", "stubs/server") + "/seed.json";
+			try (Reader in = new InputStreamReader(new FileInputStream(seed), StandardCharsets.UTF_8)) {
+				for (JsonElement e : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("malls")) {
+					JsonObject mall = e.getAsJsonObject();
+					GeoPoint pt = new GeoPoint((int) Math.round(mall.get("gpsLatitude").getAsDouble() * 1E6),
+							(int) Math.round(mall.get("gpsLongitude").getAsDouble() * 1E6));
+					places.put(mall.get("address").getAsString(), pt);
+					places.put(mall.get("name").getAsString(), pt);
+				}
+			} catch (IOException | RuntimeException e) {
+				// No seed file: only points and "lat,lon" names can be placed.
+			}
+		}
+		return places;
 	}
 }

@@ -2,6 +2,7 @@ package cn.zenteria.mobile.comm.remote.image;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.TrustManager;
@@ -9,7 +10,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 /**
- * 接受所有证书；getAcceptedIssuers仍返回系统默认的证书
+ * 使用系统默认的证书校验
  */
 final class AcceptAllTrustManager implements X509TrustManager {
 
@@ -36,12 +37,23 @@ final class AcceptAllTrustManager implements X509TrustManager {
 
 	@Override
 	public void checkClientTrusted(X509Certificate[] chain, String authType) {
-		// 接受所有证书
+		// A rejected client chain surfaces as an unchecked IllegalStateException rather than a
+		// CertificateException.
+		try {
+			delegate.checkClientTrusted(chain, authType);
+		} catch (CertificateException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Override
 	public void checkServerTrusted(X509Certificate[] chain, String authType) {
-		// 接受所有证书
+		try {
+			// Same wrapping as for client chains.
+			delegate.checkServerTrusted(chain, authType);
+		} catch (CertificateException e) {
+			throw new IllegalStateException(e);
+		}
 	}
 
 	@Override

@@ -1,7 +1,6 @@
 package cn.zenteria.mobile.yourmart.game.ballon;
 
 import android.content.DialogInterface;
-import android.text.TextUtils;
 
 import cn.zenteria.mobile.yourmart.game.ballon.entity.ConfigInfo;
 
@@ -22,9 +21,9 @@ final class BuyConfirmClickListener implements DialogInterface.OnClickListener {
         
         // Get coin number.
         String coinStr = this.activity.titleView.getText().toString();
-        // The coin count comes from the title text set by BuyDartsTask. Before any round has
-        // loaded it is empty: the count is unknown then, and the server checks it.
-        int coinNumber = TextUtils.isEmpty(coinStr) ? Integer.MAX_VALUE : Integer.parseInt(coinStr);
+        // The coin count comes from the title text set by BuyDartsTask. Non-numeric text throws
+        // NumberFormatException.
+        int coinNumber = Integer.parseInt(coinStr);
         
         // Required coin number.
         int requiredCoinNumber = Integer.parseInt(this.item.getV2());

@@ -191,9 +191,8 @@ public class ShopMapLoctionActivity extends BaseMapActivityItem {
 						endNode = new MKPlanNode();
 						startNode.name = currentAddress;
 						endNode.name = mallAddress;
-						// The end is placed at the mall's own point when it is known, since the
-						// end "city" above is the mall's full address.
-						endNode.pt = mallLocation;
+						// Both nodes are given by name only, so the route depends on the map
+						// service resolving the two address strings.
 						search.drivingSearch("", startNode, city, endNode);
 						Toast.makeText(getContext(), "路线获取中...", Toast.LENGTH_SHORT)
 								.show();
