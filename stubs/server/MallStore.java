@@ -535,13 +535,30 @@ final class MallStore {
 		case "getProduct.bdo":
 			return ok(productView(need(find("products", "id", p.get("productId")))));
 		case "getSearchCondition.bdo": {
+			// The malls and categories of the products on offer in the channel (and the sale).
+			List<String> mallIds = new ArrayList<String>();
+			List<String> categoryIds = new ArrayList<String>();
+			for (JsonObject product : all("products")) {
+				if (matches(product, "channel", p.get("channel")) && matches(product, "saleId", p.get("activityId"))) {
+					mallIds.add(str(product, "mallId"));
+					categoryIds.add(str(product, "categoryId"));
+				}
+			}
 			JsonObject o = new JsonObject();
 			JsonArray malls = new JsonArray();
 			for (JsonObject m : all("malls")) {
-				malls.add(pick(m, "id", "name"));
+				if (mallIds.contains(str(m, "id"))) {
+					malls.add(pick(m, "id", "name"));
+				}
+			}
+			JsonArray categories = new JsonArray();
+			for (JsonObject c : all("productCategories")) {
+				if (categoryIds.contains(str(c, "id"))) {
+					categories.add(c);
+				}
 			}
 			o.add("mallList", malls);
-			o.add("categoryList", arr("productCategories"));
+			o.add("categoryList", categories);
 			return ok(o);
 		}
 		case "getExpressFee.bdo": {
@@ -1117,6 +1134,11 @@ final class MallStore {
 			long date = time(p.get("selfPickDate"));
 			o.addProperty("selfPickUpAddress", str(pickup, "address"));
 			o.addProperty("selfPickDate", date > 0 ? String.valueOf(date) : null);
+			// No receiver: its parts are empty text, as the order detail joins them.
+			for (String k : new String[] { "receiverName", "receiverMobile", "receiverPhone", "receiverProvince",
+					"receiverCity", "receiverDistrict", "receiverAddress", "receiverZipcode" }) {
+				o.addProperty(k, "");
+			}
 		} else {
 			JsonObject a = find("addresses", "id", p.get("memberDlvAddressId"));
 			if (a == null || !str(m, "id").equals(str(a, "memberId"))) {

@@ -106,6 +106,7 @@ public class GameActivity extends BaseActivityItem implements View.OnClickListen
 	@Override
 	protected final void initListeners() {
 		super.initListeners();
+		backButton.setOnClickListener(this);
 		sjlsButton.setOnClickListener(this);
 		llkButton.setOnClickListener(this);
 		dzpButton.setOnClickListener(this);

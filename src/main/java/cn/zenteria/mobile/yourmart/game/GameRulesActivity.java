@@ -59,6 +59,7 @@ public class GameRulesActivity extends BaseActivityItem  {
 		// This activity is passed as the listener, so BaseActivityItem must implement
 		// View.OnClickListener.
 		playButton.setOnClickListener(this);
+		backButton.setOnClickListener(this);
 	}
 
 	@Override

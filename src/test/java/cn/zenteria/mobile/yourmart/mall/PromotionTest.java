@@ -109,6 +109,7 @@ public class PromotionTest {
 		PromotionInfoActivity detail = openDetail(list, ac1);
 		assertEquals("最新促销", Mall.title(detail));
 		assertEquals("金秋珠宝八折", TestSupport.text(detail, R.id.textTitle));
+		assertEquals("金辉珠宝", TestSupport.text(detail, R.id.textEnd));
 		assertEquals("2024-01-01 - 2035-12-31", TestSupport.text(detail, R.id.textStart));
 		assertEquals("1F-08", TestSupport.text(detail, R.id.address));
 		assertEquals("全场黄金饰品八折。", TestSupport.text(detail, R.id.content));

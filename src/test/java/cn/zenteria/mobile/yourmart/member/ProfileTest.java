@@ -15,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -86,7 +87,16 @@ public class ProfileTest {
 		type(profile, R.id.emailInfo, "not-an-email");
 		click(profile, android.R.id.button2, "无效的邮箱!");
 		type(profile, R.id.emailInfo, "testuser1@mail.example");
+		// gender and ID type are chosen from lists
+		profile.findViewById(R.id.mobileRow).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+		assertEquals("男", text(profile, R.id.mobileView));
+		profile.findViewById(R.id.cardTypeRow).performClick();
+		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+		assertEquals("护照", text(profile, R.id.cardTypeView));
 		click(profile, android.R.id.button2, "会员信息修改成功!");
+		assertEquals("MALE", Members.stored("members", "id", "M1").get("sex").getAsString());
+		assertEquals("01", Members.stored("members", "id", "M1").get("idType").getAsString());
 		assertEquals("410000", Members.stored("members", "id", "M1").get("zipcode").getAsString());
 		assertEquals("2000-5-6", Members.stored("members", "id", "M1").get("birthday").getAsString());
 	}

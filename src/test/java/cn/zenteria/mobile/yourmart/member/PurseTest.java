@@ -11,12 +11,20 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.ReaderException;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,11 +124,28 @@ public class PurseTest {
 		assertEquals("8800000001", ((TextView) dialog.findViewById(R.id.dialog_card_number)).getText().toString());
 		ImageView qr = dialog.findViewById(R.id.dialog_card_qrcode);
 		TestSupport.waitUntil(() -> qr.getDrawable() instanceof BitmapDrawable);
-		assertTrue(((BitmapDrawable) qr.getDrawable()).getBitmap().getWidth() > 0);
+		assertEquals("YM8800000001", decode(((BitmapDrawable) qr.getDrawable()).getBitmap()));
 
 		Activity virtual = openPurse("testuser2");
 		virtual.findViewById(R.id.card_detail_image).performClick();
 		assertEquals("对不起,虚拟卡用户不能对其操作!", ShadowToast.getTextOfLatestToast());
+	}
+
+	/** The text of the QR code a bitmap shows on a white page (its transparent pixels white). */
+	private static String decode(Bitmap bitmap) {
+		int w = bitmap.getWidth(), h = bitmap.getHeight();
+		int[] pixels = new int[w * h];
+		bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+		for (int i = 0; i < pixels.length; i++) {
+			if (Color.alpha(pixels[i]) == 0) {
+				pixels[i] = Color.WHITE;
+			}
+		}
+		try {
+			return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels)))).getText();
+		} catch (ReaderException e) {
+			return null;
+		}
 	}
 
 	/** M12: the coupon tab lists the member's coupons; tapping one opens its detail with a QR code. */

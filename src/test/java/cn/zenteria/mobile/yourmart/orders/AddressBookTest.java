@@ -113,6 +113,9 @@ public class AddressBookTest {
 		TestSupport.toast("删除联系人成功");
 		TestSupport.waitUntil(() -> list.getAdapter().getCount() == 1);
 		assertFalse(MallServer.data("addresses").contains("李四"));
+		// the deleted row's selection went with it
+		book.findViewById(android.R.id.button2).performClick();
+		TestSupport.toast("您还没有选择");
 		Orders.click(list, 0);
 		book.findViewById(android.R.id.button2).performClick();
 		assertTrue(book.isFinishing());

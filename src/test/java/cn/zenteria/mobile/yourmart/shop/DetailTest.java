@@ -27,6 +27,8 @@ import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.OrderingConfirmationActi
 import cn.zenteria.mobile.yourmart.ui.item.special.SpecialActivity;
 import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
 
+import server.MallServer;
+
 /** B3: a product's detail, opened from a sale's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
@@ -91,6 +93,9 @@ public class DetailTest {
 		assertEquals(8, next(detail).requestCode);
 
 		TestSupport.login("testuser1");
+		detail.findViewById(R.id.ticket_info_collect).performClick();
+		TestSupport.toast("已收藏");
+		assertTrue(MallServer.data("favorites").contains("\"favoriteId\":\"P1\",\"favoriteType\":\"PRODUCT\""));
 		detail.findViewById(R.id.ticket_info_buy).performClick();
 		Intent buy = next(detail).intent;
 		assertEquals(OrderingConfirmationActivity.class.getName(), buy.getComponent().getClassName());

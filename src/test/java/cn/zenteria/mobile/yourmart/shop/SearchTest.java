@@ -48,11 +48,13 @@ public class SearchTest {
 		CategorySearchActivity search = filter();
 		GridView malls = search.findViewById(R.id.mallGrid);
 		GridView categories = search.findViewById(R.id.categoryGrid);
-		TestSupport.rows(categories, 4);
-		assertEquals(3, malls.getAdapter().getCount());
-		assertEquals("美食", TestSupport.row(categories, 3));
+		// the malls and categories of the fine channel's products
+		TestSupport.rows(categories, 2);
+		assertEquals(2, malls.getAdapter().getCount());
+		assertEquals("家居", TestSupport.row(categories, 0));
+		assertEquals("美食", TestSupport.row(categories, 1));
 
-		shadowOf(categories).performItemClick(3);
+		shadowOf(categories).performItemClick(1);
 		search.findViewById(R.id.button_search).performClick();
 		Intent asked = TestSupport.started();
 		assertEquals("C04", asked.getStringExtra("brandCategoryCode"));
@@ -78,7 +80,7 @@ public class SearchTest {
 	@Test
 	public void keywordOutsideTheChannelFindsNothing() {
 		CategorySearchActivity search = filter();
-		TestSupport.rows((GridView) search.findViewById(R.id.categoryGrid), 4);
+		TestSupport.rows((GridView) search.findViewById(R.id.categoryGrid), 2);
 		// the bracelet is a gold-channel product, the filter was opened for the fine channel
 		((EditText) search.findViewById(R.id.input_search)).setText("银手链");
 		search.findViewById(R.id.button_search).performClick();

@@ -51,6 +51,7 @@ public class MissionActivity extends BaseActivityItem {
 	@Override
 	protected final void initListeners() {
 		super.initListeners();
+		button.setOnClickListener(this);
 		listView.setOnItemClickListener(new MissionItemClickListener(this));
 	}
 	

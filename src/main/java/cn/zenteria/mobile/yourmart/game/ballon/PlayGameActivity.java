@@ -192,6 +192,7 @@ public class PlayGameActivity extends BaseActivityItem implements android.view.V
     @Override
     protected final void initListeners() {
         super.initListeners();
+        headerButton.setOnClickListener(this);
         findViewById(R.id.game_btn_purchase).setOnClickListener(this);
         findViewById(R.id.game_btn_event).setOnClickListener(this);
         prizeGrid.setOnItemClickListener(new PlayGameItemClickListener(this));

@@ -80,6 +80,7 @@ final class AddressDeleteTask extends AsyncTask {
 			// that address was deleted.
 			store.putString(AppConstants.addressIdKey, "");
 			addressActivity.selectedIndex = -1;
+			addressActivity.addressAdapter.setSelectedPosition(-1);
 			// The list is reloaded with the progress dialog still shown.
 			ReceiverLoadTask loadTask = new ReceiverLoadTask(addressActivity);
 			loadTask.execute(new String[]{addressActivity.extraData});

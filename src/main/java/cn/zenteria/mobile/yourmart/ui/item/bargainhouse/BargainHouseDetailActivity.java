@@ -300,8 +300,7 @@ public class BargainHouseDetailActivity extends BaseActivityItem implements View
     }
 
     /**
-     * Mirrors showNextImage with right-push animations, but updates only the indicator, not
-     * currentImageUrl.
+     * Mirrors showNextImage with right-push animations.
      */
     static void showPreviousImage(BargainHouseDetailActivity activity) {
         if (activity.imageFlipper.getChildCount() > 1) {
@@ -309,6 +308,7 @@ public class BargainHouseDetailActivity extends BaseActivityItem implements View
             activity.imageFlipper.setOutAnimation(AnimationUtils.loadAnimation(activity, R.anim.push_right_out));
             activity.imageFlipper.showPrevious();
             activity.selectIndicator(activity.imageFlipper.getDisplayedChild());
+            activity.currentImageUrl = activity.imageUrls.get(activity.imageFlipper.getDisplayedChild());
         }
     }
 

@@ -70,6 +70,7 @@ public class CashierActivity extends PayActivity {
 	@Override
 	protected final void bindListeners() {
 		super.bindListeners();
+		rightButton.setOnClickListener(this);
 		payButton.setOnClickListener(this);
 	}
 

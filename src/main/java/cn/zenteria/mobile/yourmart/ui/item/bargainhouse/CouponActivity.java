@@ -111,6 +111,7 @@ public class CouponActivity extends BaseActivityItem {
 	@Override
 	protected final void bindListeners() {
 		super.bindListeners();
+		backButton.setOnClickListener(this);
 	}
 
 	@Override

@@ -59,6 +59,8 @@ final class MemberCheckTask extends AsyncTask {
 				intent.setClass(this.detailActivity, OrderingConfirmationActivity.class);
 				this.detailActivity.startActivity(intent);
 			} else if (this.action.equals("favorite")) {
+				new AddFavoriteTask(this.detailActivity).execute(new String[] { customer.getId(),
+						this.detailActivity.ticketData.getId(), customer.getLoginToken() });
 			}
 		} else {
 			Intent intent = new Intent();

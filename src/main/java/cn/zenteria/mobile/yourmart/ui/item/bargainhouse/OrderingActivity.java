@@ -287,6 +287,7 @@ public class OrderingActivity extends PayActivity {
 	@Override
 	protected final void bindListeners() {
 		super.bindListeners();
+		leftButton.setOnClickListener(this);
 		addressLayout.setOnClickListener(new AddressClickListener(this));
 		ticketLayout.setOnClickListener(new OrderCouponClickListener(this));
 		deliveryLayout.setOnClickListener(new OrderDeliveryClickListener(this));
@@ -486,11 +487,12 @@ public class OrderingActivity extends PayActivity {
 					String type = data.getStringExtra("method");
 					deliveryTime = data.getStringExtra("time");
 					if (!TextUtils.isEmpty(type)) {
-						// Method "1" is home delivery and keeps the delivery type; any other
-						// non-empty value is pickup, which records the pickup point and zeroes the
-						// freight.
+						// Method "1" is home delivery: it keeps the delivery type and drops a pickup
+						// point chosen before; any other non-empty value is pickup, which records
+						// the pickup point and zeroes the freight.
 						if ("1".equals(type)) {
 							this.pickupMode = false;
+							pickupId = "";
 							deliveryMethodView.setText("配送方式：快递上门");
 							deliveryTimeView.setText("配送时间：" + deliveryTime);
 							deliveryType = data.getStringExtra("type");

@@ -50,9 +50,10 @@ public class AppSettingActivity extends BaseActivityItem {
         backButton.setVisibility(View.VISIBLE);
         backButton.setBackgroundResource(2130837584);
 
-        // The push toggle's background follows the current push service state, not any saved
-        // preference.
+        // The push toggle's background and checked state follow the current push service state,
+        // not any saved preference.
         if (PushManager.isPushEnabled(this)) {
+            pushToggle.setChecked(true);
             pushToggle.setBackgroundResource(2130837650);
         } else {
             pushToggle.setBackgroundResource(2130837649);

@@ -104,6 +104,7 @@ public class BindEmailActivity extends BaseActivityItem {
     @Override
     protected final void initListeners() {
         super.initListeners();
+        backButton.setOnClickListener(this);
 
         btnSendCode.setOnClickListener(new BindEmailSubmitClickListener(this));
         bindButton.setOnClickListener(new VerifyCodeClickListener(this));

@@ -136,6 +136,7 @@ public class BindMobileActivity extends BaseActivityItem {
     @Override
     protected final void initListeners() {
         super.initListeners();
+        backButton.setOnClickListener(this);
 
         btnSendCode.setOnClickListener(new BindMobileGetCodeClickListener(this));
 

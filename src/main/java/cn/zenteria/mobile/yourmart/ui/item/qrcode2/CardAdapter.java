@@ -62,6 +62,8 @@ public final class CardAdapter extends BaseDialog {
 		Hashtable<EncodeHintType, String> hst = new Hashtable<EncodeHintType, String>();
 		// UTF-8 so that non-ASCII text encodes the same way on every device.
 		hst.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+		// The highest error correction, so the code still reads with the logo box over its centre.
+		hst.put(EncodeHintType.ERROR_CORRECTION, "H");
 		BitMatrix matrix = new MultiFormatWriter().encode(url, BarcodeFormat.QR_CODE, width,height,hst);
 		// ZXing may return a matrix larger than requested when the code does not fit, so the
 		// matrix's own size sizes the pixel array.
