@@ -43,6 +43,8 @@ public class SimpleListAdapter<T> extends DataLoader<T> {
 				TextView text = new TextView(context);
 				text.setId(id);
 				text.setPadding(padding, padding, padding, padding);
+				// dark text: the theme's default (#BEBEBE) does not read on the light lists it fills
+				text.setTextColor(0xFF333333);
 				row.addView(text);
 			}
 		}
