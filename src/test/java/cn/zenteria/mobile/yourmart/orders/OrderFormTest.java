@@ -52,7 +52,14 @@ public class OrderFormTest {
 		assertEquals("您的当前余额为￥500.00", TestSupport.text(form, R.id.payactivity_tv_addbalance));
 		assertEquals("您当前有2张优惠券", TestSupport.text(form, R.id.payactivity_tv_coupon));
 
-		// delivery row opens the delivery screen: a pick-up first, then home delivery on workdays only
+		// address: the seed's Guangdong address; the freight comes from the server
+		Orders.pickFirstAddress(form);
+		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
+		assertEquals("广东省广州市天河区五一大道1号", TestSupport.text(form, R.id.payactivity_tv_addressaddress));
+		assertEquals("¥16.00元", TestSupport.text(form, R.id.payactivity_tv_freight));
+
+		// delivery row opens the delivery screen: a pick-up drops the freight, home delivery on
+		// workdays only brings the address's freight back
 		form.findViewById(R.id.payactivity_rl_delivery).performClick();
 		DeliveryActivity pickUp = Orders.follow(form, DeliveryActivity.class);
 		TestSupport.waitUntil(() -> ((Spinner) pickUp.findViewById(R.id.pd_shop_mall)).getAdapter() != null);
@@ -60,18 +67,14 @@ public class OrderFormTest {
 		pickUp.findViewById(android.R.id.button2).performClick();
 		Orders.handBack(pickUp, form, 5);
 		assertEquals("配送方式：自提", TestSupport.text(form, R.id.payactivity_tv_deliverymethod));
+		assertEquals("¥0.00元", TestSupport.text(form, R.id.payactivity_tv_freight));
 		form.findViewById(R.id.payactivity_rl_delivery).performClick();
 		DeliveryActivity delivery = Orders.follow(form, DeliveryActivity.class);
 		delivery.findViewById(R.id.pd_workday).performClick();
 		delivery.findViewById(android.R.id.button2).performClick();
 		Orders.handBack(delivery, form, 5);
 		assertEquals("配送时间：只工作日送货", TestSupport.text(form, R.id.payactivity_tv_pickuptime));
-
-		// address: the seed's Guangdong address; the freight comes from the server
-		Orders.pickFirstAddress(form);
-		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_addresscontact).equals("张三"));
-		assertEquals("广东省广州市天河区五一大道1号", TestSupport.text(form, R.id.payactivity_tv_addressaddress));
-		assertEquals("¥16.00元", TestSupport.text(form, R.id.payactivity_tv_freight));
+		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_freight).equals("¥16.00元"));
 
 		// invoice row opens the invoices: the seed's personal invoice
 		form.findViewById(R.id.payactivity_rl_invoice).performClick();

@@ -487,15 +487,28 @@ public class OrderingActivity extends PayActivity {
 					String type = data.getStringExtra("method");
 					deliveryTime = data.getStringExtra("time");
 					if (!TextUtils.isEmpty(type)) {
-						// Method "1" is home delivery: it keeps the delivery type and drops a pickup
-						// point chosen before; any other non-empty value is pickup, which records
-						// the pickup point and zeroes the freight.
+						// Method "1" is home delivery: it keeps the delivery type, drops a pickup
+						// point chosen before and, when a receiver with a province is on the form,
+						// fetches that receiver's freight again as case 1 does; any other non-empty
+						// value is pickup, which records the pickup point and zeroes the freight.
 						if ("1".equals(type)) {
 							this.pickupMode = false;
 							pickupId = "";
 							deliveryMethodView.setText("配送方式：快递上门");
 							deliveryTimeView.setText("配送时间：" + deliveryTime);
 							deliveryType = data.getStringExtra("type");
+							if (!TextUtils.isEmpty(provinceName)) {
+								int totalCount = 0;
+								for (OrderProduct p : products) {
+									totalCount += p.getCount();
+								}
+								new ExpressCostTask(OrderingActivity.this)
+										.execute(new String[] {
+												productTotal + "",
+												totalCount + "",
+												provinceCode, cityCode,
+												districtCode });
+							}
 						} else {
 							this.pickupMode = true;
 							pickupId = data.getStringExtra("id");
