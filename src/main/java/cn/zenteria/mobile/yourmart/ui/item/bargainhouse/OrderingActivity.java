@@ -349,23 +349,11 @@ public class OrderingActivity extends PayActivity {
 						postcodeView.setText("");
 						return;
 					} else {
-						// The total item count is sent with the subtotal and region codes so the
-						// freight can be computed.
-						int totalCount = 0;
-						for (OrderProduct p : products) {
-							totalCount += p.getCount();
-						}
 						// With home delivery the freight comes back from ExpressCostTask. In
 						// pickup mode freight is always zero, so the prices and receiver fields
 						// are refreshed at once.
 						if (!pickupMode) {
-							// 获取运费
-							new ExpressCostTask(OrderingActivity.this)
-									.execute(new String[] {
-											productTotal + "",
-											totalCount + "",
-											provinceCode, cityCode,
-											districtCode });
+							fetchExpressCost();
 						} else {
 							refreshPrices();
 							receiverNameView.setText(receiverName);
@@ -498,16 +486,7 @@ public class OrderingActivity extends PayActivity {
 							deliveryTimeView.setText("配送时间：" + deliveryTime);
 							deliveryType = data.getStringExtra("type");
 							if (!TextUtils.isEmpty(provinceName)) {
-								int totalCount = 0;
-								for (OrderProduct p : products) {
-									totalCount += p.getCount();
-								}
-								new ExpressCostTask(OrderingActivity.this)
-										.execute(new String[] {
-												productTotal + "",
-												totalCount + "",
-												provinceCode, cityCode,
-												districtCode });
+								fetchExpressCost();
 							}
 						} else {
 							this.pickupMode = true;
@@ -522,6 +501,22 @@ public class OrderingActivity extends PayActivity {
 				break;
 			}
 		}
+	}
+
+	private void fetchExpressCost() {
+		// The total item count is sent with the subtotal and region codes so the
+		// freight can be computed.
+		int totalCount = 0;
+		for (OrderProduct p : products) {
+			totalCount += p.getCount();
+		}
+		// 获取运费
+		new ExpressCostTask(OrderingActivity.this)
+				.execute(new String[] {
+						productTotal + "",
+						totalCount + "",
+						provinceCode, cityCode,
+						districtCode });
 	}
 
 	/**
