@@ -63,6 +63,7 @@ public abstract class AsyncTask<Params, Progress, Result> {
         // Set before submission so the worker sees the parameters in call().
         worker.params = params;
         executor.execute(future);
+        executor.shutdown();
         return this;
     }
 
