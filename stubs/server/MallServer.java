@@ -206,8 +206,7 @@ public final class MallServer {
 		if (type.toLowerCase().startsWith("multipart/") && b >= 0) {
 			parseMultipart(body, type.substring(b + 9).replace("\"", "").trim(), params, files);
 		} else {
-			// The app's FormPoster sends values unencoded and marks it with a boundary parameter.
-			parseQuery(new String(body, StandardCharsets.UTF_8).trim(), params, b < 0);
+			parseQuery(new String(body, StandardCharsets.UTF_8).trim(), params, true);
 		}
 	}
 

@@ -76,4 +76,15 @@ public class InvoiceTest {
 		invoices.findViewById(android.R.id.button2).performClick();
 		assertNull(shadowOf(invoices).getResultIntent().getSerializableExtra("invoice_info"));
 	}
+
+	/** A unit name with "&" reaches the server whole. */
+	@Test
+	public void unitNameWithAmpersandIsStoredWhole() {
+		InvoiceEditActivity edit = TestSupport.open(InvoiceEditActivity.class, new Intent());
+		edit.findViewById(R.id.unitBox).performClick();
+		TestSupport.type(edit, R.id.unitNameEdit, "星河&友阿有限公司");
+		edit.findViewById(android.R.id.button2).performClick();
+		TestSupport.toast("新增发票成功！");
+		assertTrue(MallServer.data("invoices").contains("\"name\":\"星河&友阿有限公司\""));
+	}
 }

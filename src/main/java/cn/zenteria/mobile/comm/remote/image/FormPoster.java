@@ -15,6 +15,7 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
 import java.net.URL;
+import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.List;
@@ -130,9 +131,9 @@ public final class FormPoster {
 			StringBuilder sb = new StringBuilder();
 			if (nameValuePairs != null) {
 				for (NameValuePair item : nameValuePairs) {
-					// Names and values are written without URL encoding, so they must already be
-					// form-safe. Every pair ends with "&".
-					sb.append(item.getName()).append("=").append(item.getValue()).append("&");
+					// Names and values are URL encoded as UTF-8. Every pair ends with "&".
+					sb.append(URLEncoder.encode(item.getName(), "UTF-8")).append("=")
+							.append(URLEncoder.encode(String.valueOf(item.getValue()), "UTF-8")).append("&");
 				}
 			}
 			DataOutputStream dos = new DataOutputStream(connection.getOutputStream());
