@@ -3,8 +3,10 @@ package cn.zenteria.mobile.comm.remote.image;
 import cn.zenteria.mobile.comm.exception.RpcException;
 
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.net.MalformedURLException;
 import java.net.SocketTimeoutException;
+import java.net.URLEncoder;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
@@ -25,7 +27,7 @@ public final class HttpQueryHelper {
 		List<NameValuePair> nameValuePairs = FormPoster.signedParams(params);
 		StringBuilder parameters = new StringBuilder("?");
 		for (NameValuePair nameValuePair : nameValuePairs) {
-			parameters.append(nameValuePair.getName()).append("=").append(nameValuePair.getValue()).append("&");
+			parameters.append(encode(nameValuePair.getName())).append("=").append(encode(nameValuePair.getValue())).append("&");
 		}
 		// The list always holds at least timestamp, apiKey and sign here, so the last character is
 		// always a trailing "&".
@@ -57,4 +59,15 @@ public final class HttpQueryHelper {
 			throw new RpcException("远程连接出错", e);
 		}
 	} 
+
+	private static String encode(String s) {
+		if (s == null) {
+			return null;
+		}
+		try {
+			return URLEncoder.encode(s, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			throw new IllegalStateException(e);
+		}
+	}
 }
