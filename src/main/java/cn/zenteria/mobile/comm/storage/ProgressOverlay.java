@@ -66,7 +66,7 @@ public final class ProgressOverlay {
 
         // Retries inflation if the constructor's attempt failed. If it fails again, nothing is
         // added and showing stays false.
-        if (null != overlayView || inflateView()) {
+        if (!showing && (null != overlayView || inflateView())) {
             showing = true;
             contentParent.addView(overlayView, lp);
         }
