@@ -89,17 +89,21 @@ public final class MallInfoAdapter extends BaseAdapter {
         // 设置显示内容
         if (info != null && info.getName() != null) {
             // Full-width parentheses become ASCII ones, e.g. "商场（东区）" shows as "商场(东区)". A null
-            // name leaves the label's current text.
+            // name clears the label's text.
             final String name = info.getName().replace('（', '(')
                     .replace('）', ')');
             holder.label.setText(name);
+        } else {
+            holder.label.setText("");
         }
-        if (!TextUtils.isEmpty(info.getContactNumber())) {
+        if (info != null && !TextUtils.isEmpty(info.getContactNumber())) {
             // A full-width hyphen becomes ASCII, e.g. "010－1234" shows as "010-1234". An empty
-            // number leaves the button's current text.
+            // number clears the button's text.
             final String contactNumber = info.getContactNumber().replace('－',
                     '-');
             holder.actionButton.setText(contactNumber);
+        } else {
+            holder.actionButton.setText("");
         }
         // The listener is replaced on every bind, so a recycled button acts on this row's item.
         holder.actionButton.setOnClickListener(new ContactClickListener(this, info));
