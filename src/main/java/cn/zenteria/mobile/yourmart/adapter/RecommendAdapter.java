@@ -110,12 +110,12 @@ public final class RecommendAdapter extends BaseAdapter {
         // 原价
         if(boutique.getPricing()!=null&&!"".equals(boutique.getPricing()))
         {
-        	holder.originalPrice.setText(boutique.getPricing());
+        	holder.description.setText(boutique.getPricing());
         }
         // 当前
         if(boutique.getSelling()!=null&&!"".equals(boutique.getSelling()))
         {
-        	holder.description.setText(boutique.getSelling());
+        	holder.originalPrice.setText(boutique.getSelling());
     		// setFlags replaces the whole paint flag set rather than adding to it. The flag stays
     		// on this view when the row is recycled.
     		holder.description.getPaint().setFlags(

@@ -138,7 +138,7 @@ public class BrandTest {
 		TestSupport.click(detail, R.id.button_brand_send);
 		GridView grid = detail.findViewById(R.id.grid_brand);
 		TestSupport.rows(grid, 1);
-		assertEquals("足金转运珠|899|699", TestSupport.row(grid, 0));
+		assertEquals("足金转运珠|699|899", TestSupport.row(grid, 0));
 		TestSupport.scrollToEnd(grid);
 		TestSupport.toast("暂无数据");
 		TestSupport.click(detail, R.id.button_brand_send);
