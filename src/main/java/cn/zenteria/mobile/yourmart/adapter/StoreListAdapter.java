@@ -85,6 +85,8 @@ public final class StoreListAdapter extends BaseAdapter {
 
 		if (storeInfo.getName() != null) {
 			holder.name.setText(storeInfo.getName());
+		} else {
+			holder.name.setText("");
 		}
 
 		String url = null;
@@ -106,6 +108,9 @@ public final class StoreListAdapter extends BaseAdapter {
 			if (cacheLogo != null) {
 				holder.logo.setImageBitmap(PriceFormatter.transformBitmap(cacheLogo));
 			}
+		} else {
+			holder.logo.setTag(null);
+			holder.logo.setImageBitmap(null);
 		}
 		
 		return convertView;
