@@ -70,6 +70,8 @@ public class BaseRepository {
 		if(no !=null && !no.equals("")){
 			selection.append(" and ").append("no").append(" = ? ");
 			selectionArgs.add(no);
+		}else{
+			selection.append(" and ").append("no").append(" is null ");
 		}
 		
 		Cursor cursor =database.query("t_update", UpdateColumn.COLUMNS, selection.toString(), selectionArgs.toArray(new String[0]));
