@@ -444,7 +444,7 @@ public final class MemberRepository extends BaseRepository {
 			// 数据
 			memberCards = resp.getItems();
 			// 本地缓存
-			if (memberCards != null && !memberCards.isEmpty()) {
+			if (memberCards != null) {
 				database.clearTable("t_member_card");
 				database.getDatabase().beginTransaction(); // 开始事务
 				for (MemberCardInfo card : memberCards) {
