@@ -58,13 +58,12 @@ public final class BallonResources {
     }
     
     /**
-     * compareTo compares Strings character by character, not numerically, so "0.10" sorts before
-     * "0.9".
+     * Versions are compared numerically part by part, so "0.10" sorts after "0.9".
      */
     public static void updateResources(String currentVersion,
                                        GameVersionInfo versionInfo) {
         // Check update.
-        if (currentVersion.compareTo(versionInfo.getVersion()) < 0) {
+        if (compareVersions(currentVersion, versionInfo.getVersion()) < 0) {
             // Download the resource zip file first.
             ImageFiles.download(versionInfo.getZipUrl());
         }
@@ -94,6 +93,25 @@ public final class BallonResources {
         catch (IOException e) {
             e.printStackTrace();
         }
+    }
+
+    private static int compareVersions(String a, String b) {
+        String[] pa = a.split("\\.");
+        String[] pb = b.split("\\.");
+        for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+            String x = i < pa.length ? pa[i] : "0";
+            String y = i < pb.length ? pb[i] : "0";
+            int c;
+            try {
+                c = Long.valueOf(x).compareTo(Long.valueOf(y));
+            } catch (NumberFormatException e) {
+                c = x.compareTo(y);
+            }
+            if (c != 0) {
+                return c;
+            }
+        }
+        return 0;
     }
 
 }
