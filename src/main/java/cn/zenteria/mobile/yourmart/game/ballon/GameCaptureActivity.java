@@ -73,7 +73,7 @@ public class GameCaptureActivity extends CaptureActivity {
 		if (scanTask != null) {
 			scanTask.cancel(true);
 		}
-		if (scanner != null && !scanner.isShowing()) {
+		if (scanner != null && scanner.isShowing()) {
 			stopScanner();
 		}
 	}
