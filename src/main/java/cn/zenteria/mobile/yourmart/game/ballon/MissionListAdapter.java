@@ -90,8 +90,8 @@ public final class MissionListAdapter extends BaseAdapter {
 		// image.
 		imageLoader.displayImage(itemInfo.getImageUrl(), viewHolder.icon, displayOptions, null);
 		viewHolder.count.setText(itemInfo.getName1());
-		viewHolder.status.setText(itemInfo.getName());
-		viewHolder.title.setText(itemInfo.getTaskStatusName());
+		viewHolder.status.setText(itemInfo.getTaskStatusName());
+		viewHolder.title.setText(itemInfo.getName());
 		return convertView;
 	}
 }
