@@ -88,6 +88,7 @@ public final class PrizeGridAdapter extends BaseAdapter {
         // its pixel memory.
         BitmapDrawable bd = (BitmapDrawable)viewHolder.prizeImage.getDrawable();
         if (bd != null) {
+            viewHolder.prizeImage.setImageDrawable(null);
             if (bd.getBitmap() != null) {
                 if (!bd.getBitmap().isRecycled()) {
                 	bd.getBitmap().recycle();
