@@ -60,7 +60,9 @@ final class BalancePaymentTask extends
 		balanceActivity.hideLoading();
 		if (success) {
 			Intent data = new Intent();
-			data.putExtra("balance", balanceActivity.accountBalance.getTotal());
+			if (balanceActivity.accountBalance != null) {
+				data.putExtra("balance", balanceActivity.accountBalance.getTotal());
+			}
 			data.putExtra("useAmount", balanceActivity.payableAmount);
 			balanceActivity.setResult(Activity.RESULT_OK, data);
 			balanceActivity.finish();
