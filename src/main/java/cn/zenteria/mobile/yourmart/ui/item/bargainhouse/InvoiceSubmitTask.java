@@ -14,6 +14,7 @@ import cn.zenteria.mobile.yourmart.database.PreferenceStore;
  */
 final class InvoiceSubmitTask extends AsyncTask<String, Void, Boolean> {
 	private InvoiceActivity activity;
+	private String invoiceId;
 
 	InvoiceSubmitTask(InvoiceActivity activity) {
 		this.activity = activity;
@@ -27,6 +28,7 @@ final class InvoiceSubmitTask extends AsyncTask<String, Void, Boolean> {
 	@Override
 	protected Boolean doInBackground(String... params) {
 		try {
+			invoiceId = params[0];
 			return new InvoiceService(activity).deleteInvoice(params[0]);
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -44,9 +46,11 @@ final class InvoiceSubmitTask extends AsyncTask<String, Void, Boolean> {
 		activity.hideLoading();
 		if (deleted) {
 			Toast.makeText(activity, "删除发票成功！", Toast.LENGTH_SHORT).show();
-			// The deleted invoice can no longer be the remembered one.
-			new PreferenceStore(activity).putString(AppConstants.invoiceIdKey, "");
-			activity.savedInvoiceId = "";
+			// The deleted invoice can no longer be the remembered one; another remembered one stays.
+			if (invoiceId != null && invoiceId.equals(activity.savedInvoiceId)) {
+				new PreferenceStore(activity).putString(AppConstants.invoiceIdKey, "");
+				activity.savedInvoiceId = "";
+			}
 			activity.adapter.setSelectedPosition(-1);
 			new MemberLoginTask(activity).execute(new String[0]);
 		} else {
