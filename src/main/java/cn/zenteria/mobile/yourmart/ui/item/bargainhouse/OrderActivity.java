@@ -48,16 +48,15 @@ public class OrderActivity extends BaseActivityItem {
      * 订单列表清空，并重新加载
      */
     private void refreshOrders() {
-        // The page number is reset together with the list, so paging starts over from page 1 after
-        // a refresh.
+        // The page number and hasMore are reset together with the list, so paging starts over from
+        // page 1 after a refresh, even after clearHasMore has set hasMore false.
         orders.clear();
         pageNo = 1;
+        hasMore = true;
         // The adapter is still null when this runs before initData creates it.
         if (orderAdapter != null) {
             orderAdapter.notifyDataSetChanged();
         }
-        // hasMore is not reset here; once clearHasMore sets it false, it stays false for the rest
-        // of the screen's life.
         new OrderLoadTask(this).execute("");
     }
 
