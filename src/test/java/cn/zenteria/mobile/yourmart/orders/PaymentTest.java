@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -20,6 +21,7 @@ import cn.zenteria.mobile.yourmart.remote.response.entity.OrderInfo;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BalanceActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CashierActivity;
+import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CouponSelectorActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.OrderingActivity;
 import cn.zenteria.mobile.yourmart.ui.item.delivery.DeliveryActivity;
 
@@ -75,6 +77,45 @@ public class PaymentTest {
 		cashier.findViewById(R.id.secure_pay_button_done).performClick();
 		assertTrue(Orders.started(BargainHouseActivity.class) != null);
 		assertTrue(cashier.isFinishing());
+	}
+
+	/** The balance deduction stays off the payable amount when the coupon is picked again after it. */
+	@Test
+	public void couponAfterTheBalanceKeepsTheDeduction() {
+		OrderingActivity form = Orders.openForm();
+		Orders.pickFirstAddress(form);
+		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_freight).equals("¥16.00元"));
+		form.findViewById(R.id.payactivity_rl_delivery).performClick();
+		DeliveryActivity delivery = Orders.follow(form, DeliveryActivity.class);
+		delivery.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(delivery, form, 5);
+		pickCoupon(form, true);
+		assertEquals("(含运费)¥283.00元", TestSupport.text(form, R.id.payactivity_tv_payable));
+
+		form.findViewById(R.id.payactivity_tv_usebalance).performClick();
+		BalanceActivity balance = Orders.follow(form, BalanceActivity.class);
+		TestSupport.waitUntil(() -> TestSupport.text(balance, R.id.text_order_fee).equals("¥ 283.00"));
+		TestSupport.type(balance, R.id.edit_payment_password, "654321");
+		balance.findViewById(R.id.btn_payment_submit).performClick();
+		Orders.handBack(balance, form, 4);
+		assertEquals("(含运费)¥0.00元", TestSupport.text(form, R.id.payactivity_tv_payable));
+
+		// the selector opens with the same coupon chosen; confirming it changes nothing to pay
+		pickCoupon(form, false);
+		assertEquals("满200送30优惠券", TestSupport.text(form, R.id.payactivity_tv_coupon));
+		assertEquals("(含运费)¥0.00元", TestSupport.text(form, R.id.payactivity_tv_payable));
+	}
+
+	private static void pickCoupon(OrderingActivity form, boolean clickFirst) {
+		form.findViewById(R.id.payactivity_rl_ticket).performClick();
+		CouponSelectorActivity coupons = Orders.follow(form, CouponSelectorActivity.class);
+		ListView couponList = coupons.findViewById(R.id.coupon_list);
+		TestSupport.rows(couponList, 2);
+		if (clickFirst) {
+			Orders.click(couponList, 0);
+		}
+		coupons.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(coupons, form, 3);
 	}
 
 	@Test

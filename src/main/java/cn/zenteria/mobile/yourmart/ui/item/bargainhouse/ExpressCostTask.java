@@ -76,9 +76,9 @@ final class ExpressCostTask extends AsyncTask {
 			ToastUtil.makeText(activity, "获取运费失败!", Toast.LENGTH_SHORT).show();
 		}
 
-		// Payable equals goods plus freight minus coupon, for example 100 + 8 - 10 = 98; nothing
-		// stops it going negative.
-		activity.payableTotal = activity.productTotal + activity.freight - activity.coupon;
+		// Payable equals goods plus freight minus coupon and balance deduction, for example
+		// 100 + 8 - 10 - 0 = 98; nothing stops it going negative.
+		activity.payableTotal = activity.productTotal + activity.freight - activity.coupon - activity.useAmount;
 
 		activity.freightView.setText("¥" + PriceFormatter.format(activity.freight) + "元");
 		activity.totalPriceView.setText("¥" + PriceFormatter.format(activity.productTotal) + "元");

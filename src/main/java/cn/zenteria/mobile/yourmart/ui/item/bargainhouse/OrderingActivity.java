@@ -324,7 +324,7 @@ public class OrderingActivity extends PayActivity {
 					districtCode = r.getDistrictCode();
 					// A receiver without a province is treated as an incomplete address: freight
 					// is reset and the receiver display is cleared. The payable line is redrawn
-					// from the existing payableTotal, which is not recomputed here.
+					// from payableTotal, recomputed here without freight.
 					if (TextUtils.isEmpty(provinceName)) {
 						this.freight = 0;
 						// 收货信息未填写完整，运费清零
@@ -337,6 +337,7 @@ public class OrderingActivity extends PayActivity {
 										+ PriceFormatter.format(Float
 												.valueOf(productTotal + freight))
 										+ "元");
+						payableTotal = productTotal + freight - coupon - useAmount;
 						payableView
 								.setText("(含运费)¥"
 										+ PriceFormatter.format(Float
@@ -421,9 +422,9 @@ public class OrderingActivity extends PayActivity {
 					ticketNo = data.getStringExtra("ticketno");
 					if (!TextUtils.isEmpty(couponName)) {
 						couponView.setText(couponName);
-						// The payable amount is subtotal plus freight minus coupon, e.g. 100 + 10
-						// - 20 = 90. It is not clamped, so it can go below zero.
-						payableTotal = productTotal + freight - coupon;
+						// The payable amount is subtotal plus freight minus coupon and balance
+						// deduction, e.g. 100 + 10 - 20 - 0 = 90. It is not clamped, so it can go below zero.
+						payableTotal = productTotal + freight - coupon - useAmount;
 						totalPriceView.setText("¥"
 								+ PriceFormatter.format(Float.valueOf(productTotal))
 								+ "元");
@@ -433,7 +434,7 @@ public class OrderingActivity extends PayActivity {
 					} else {
 						couponView.setText("");
 						coupon = 0;
-						payableTotal = productTotal + freight - coupon;
+						payableTotal = productTotal + freight - coupon - useAmount;
 						totalPriceView.setText("¥"
 								+ PriceFormatter.format(Float.valueOf(productTotal))
 								+ "元");
@@ -524,13 +525,13 @@ public class OrderingActivity extends PayActivity {
 	 */
 	private void refreshPrices() {
 		// Used for pickup orders: freight is forced to zero and the payable amount is rebuilt from
-		// the subtotal minus the current coupon.
+		// the subtotal minus the current coupon and balance deduction.
 		freight = 0;
 		freightView.setText("¥" + PriceFormatter.format(Float.valueOf(freight))
 				+ "元");
 		totalPriceView.setText("¥"
 				+ PriceFormatter.format(Float.valueOf(productTotal)) + "元");
-		payableTotal = productTotal + freight - coupon;
+		payableTotal = productTotal + freight - coupon - useAmount;
 		payableView.setText("(含运费)¥"
 				+ PriceFormatter.format(Float.valueOf(payableTotal)) + "元");
 	}
