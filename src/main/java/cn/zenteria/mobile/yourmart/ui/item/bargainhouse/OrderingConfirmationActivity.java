@@ -297,7 +297,7 @@ public class OrderingConfirmationActivity extends BaseActivityItem {
 		//获取到options key
 		//根据options 获取价格，库存等信息
 		String key = selectedPropKey();
-		SpecialTicketInfo info = ticketsByProps.get(key);
+		SpecialTicketInfo info = ticketsByProps != null ? ticketsByProps.get(key) : null;
 		// Retries with the parts swapped because initData keys always put property 1 first, while
 		// group order may be reversed.
 		if(key.split(":").length > 1  && info == null) {
@@ -431,7 +431,7 @@ public class OrderingConfirmationActivity extends BaseActivityItem {
 			int totalStock = ticketData.getTotalRemainingStock();
 			// Falls back to total stock when the key has no exact entry, e.g. a swapped or partial
 			// key.
-			SpecialTicketInfo info = ticketsByProps.get(key);
+			SpecialTicketInfo info = ticketsByProps != null ? ticketsByProps.get(key) : null;
 			int itemStock = totalStock;
 			if(info != null) {
 				itemStock = (int) info.getRemainingStock();
