@@ -53,6 +53,9 @@ final class CoinListTask extends AsyncTask<String, Void, Object> {
         // adapter holds the same list instance.
         if (activity.coinItems != null && activity.coinItems.size() > 0) {
             activity.coinItems.clear();
+            if (activity.coinAdapter != null) {
+                activity.coinAdapter.notifyDataSetChanged();
+            }
         }
         if (coinItems != null) {
             for (CoinItemInfo coinItem : coinItems) {
