@@ -31,7 +31,7 @@ final class AddressSelectedListener implements AdapterView.OnItemSelectedListene
                 this.activity.dateLabels.add(date);
             }
 
-            this.activity.selectedDate = this.activity.dateLabels.get(0);
+            this.activity.selectedDate = this.activity.dateLabels.isEmpty() ? null : this.activity.dateLabels.get(0);
             if (this.activity.dateSpinner.getAdapter() instanceof ArrayAdapter) {
                 ((ArrayAdapter<?>) this.activity.dateSpinner.getAdapter()).notifyDataSetChanged();
             }
