@@ -58,7 +58,9 @@ final class LoadAddressTask extends AsyncTask {
                 String dateToString = DateUtil.getDateToString((long) i * 86400000 + calculateDate);
                 this.activity.dateLabels.add(dateToString);
             }
-            this.activity.selectedDate = this.activity.dateLabels.get(0);
+            if (!this.activity.dateLabels.isEmpty()) {
+                this.activity.selectedDate = this.activity.dateLabels.get(0);
+            }
             ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, 2130903173, this.activity.addressLabels);
             arrayAdapter.setDropDownViewResource(17367049);
             this.activity.addressSpinner.setAdapter(arrayAdapter);
