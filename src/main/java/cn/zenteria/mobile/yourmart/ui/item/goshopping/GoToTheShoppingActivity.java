@@ -253,8 +253,11 @@ public class GoToTheShoppingActivity extends BaseActivityItem implements
 			intent = new Intent();
 			intent.setClass(this, MallDescriptionActivity.class);
 			break;
-		// Needs mallInfo and phone to be set by the load task; before that, mallInfo is null here.
+		// Needs mallInfo and phone to be set by the load task; before that, the tap does nothing.
 		case R.id.btn_phone:
+			if (mallInfo == null) {
+				return;
+			}
 
 			/* 显示对话框提示用户是否拨打电话 */
 			StringBuilder strBuilder = new StringBuilder();
