@@ -60,7 +60,7 @@ public final class MallAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Recycled rows keep old text when a field is null, because those setters are skipped.
+	 * Recycled rows have their text cleared when a field is null.
 	 */
 	@Override
 	public final View getView(int position, View convertView, ViewGroup parent) {
@@ -96,16 +96,22 @@ public final class MallAdapter extends BaseAdapter {
 				chineseParenthesis = chineseParenthesis.replace('（', '(');
 				chineseParenthesis = chineseParenthesis.replace('）', ')');
 				viewHolder.firstTextView.setText(chineseParenthesis);
+			} else {
+				viewHolder.firstTextView.setText("");
 			}
 			if (mallInfo.getContactNumber() != null) {
 				// Full-width hyphen becomes an ASCII one in the shown number.
 				String contactNumberStr = mallInfo.getContactNumber()
 						.replace('－', '-');
 				viewHolder.secondTextView.setText("电话: " + contactNumberStr);
+			} else {
+				viewHolder.secondTextView.setText("");
 			}
 			if (mallInfo.getAddress() != null) {
 				viewHolder.thirdTextView.setText("地址: "
 						+ mallInfo.getAddress());
+			} else {
+				viewHolder.thirdTextView.setText("");
 			}
 		}
 
