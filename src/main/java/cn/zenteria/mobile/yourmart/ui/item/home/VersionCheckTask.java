@@ -63,7 +63,7 @@ public final class VersionCheckTask extends AsyncTask {
 	 	if(info!=null){
 			// An upgrade is offered only when haveUpgrade is exactly "true" and a download URL is
 			// present.
-			if(info.getHaveUpgrade().equals("true") && info.getDownloadUrl()!=null){
+			if("true".equals(info.getHaveUpgrade()) && info.getDownloadUrl()!=null){
 				//记录检测到的版本
 				activity.versionInfo = info;
 				
