@@ -1,5 +1,6 @@
 package cn.zenteria.mobile.yourmart.ui.item.qrcode;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -42,13 +43,18 @@ public class TwoDimensionCodeActivity extends BaseActivityItem {
 		// Scanned URLs are opened in a viewer, any other text is shown as is
 		Pattern pattern=Pattern.compile(urlPattern, Pattern.CASE_INSENSITIVE);
 		Matcher matcher=pattern.matcher(str);
-		// find() accepts a URL anywhere in the text, but the whole string is parsed as the Uri.
+		// find() accepts a URL anywhere in the text; only the matched URL is parsed as the Uri.
 		if (matcher.find()) {
 			Intent intentAction = new Intent();
 			intentAction.setAction("android.intent.action.VIEW");
-			Uri uri = Uri.parse(str);
+			Uri uri = Uri.parse(matcher.group());
 			intentAction.setData(uri);
-			startActivity(intentAction);
+			try {
+				startActivity(intentAction);
+			} catch (ActivityNotFoundException e) {
+				resultView.setVisibility(View.VISIBLE);
+				resultView.setText(str);
+			}
 		} else {
 			resultView.setVisibility(View.VISIBLE);
 			resultView.setText(str);
