@@ -201,6 +201,8 @@ public class SpecialActivity extends BaseActivityItem {
 
             // 根据关键字重新搜索
             page = 1;
+            hasMore = true;
+            loadType = "1";
             loadBargains(page, pageSize, searchKey, this.brandCode, this.mallCode, consoleType, activityId, extraParam);
             break;
         }
