@@ -79,9 +79,13 @@ final class TicketDetailLoader extends AsyncTask<TicketInfo, Void, TicketInfo> {
 		activity.titleText.setText(result.getTicketName());
 
 		// The amounts arrive as decimal strings and are cut to whole yuan. "50.8" shows as ￥50. A
-		// null or non-numeric value throws here.
-		activity.manDiscountText.setText("￥" + (int)Double.parseDouble(result.getDiscountManAccount()));
-		activity.songDiscountText.setText("￥" + (int)Double.parseDouble(result.getDiscountSongAccount()));
+		// null or empty value is skipped; a non-numeric value throws here.
+		if (result.getDiscountManAccount() != null && !"".equals(result.getDiscountManAccount())) {
+			activity.manDiscountText.setText("￥" + (int)Double.parseDouble(result.getDiscountManAccount()));
+		}
+		if (result.getDiscountSongAccount() != null && !"".equals(result.getDiscountSongAccount())) {
+			activity.songDiscountText.setText("￥" + (int)Double.parseDouble(result.getDiscountSongAccount()));
+		}
 
 		// Each ticket type toggles its own set of views. Any other type leaves the layout's
 		// default visibility and texts.
