@@ -20,6 +20,7 @@ public final class ZipUtils {
 	 */
 	public static void unzip(File zip, String dir) throws ZipException, IOException {
 		File root = new File(dir);
+		String rootPath = root.getCanonicalPath();
 		ZipFile zipFile = new ZipFile(zip);
 		try {
 			byte[] buffer = new byte[8192];
@@ -27,6 +28,10 @@ public final class ZipUtils {
 			while (entries.hasMoreElements()) {
 				ZipEntry entry = entries.nextElement();
 				File target = new File(root, entry.getName());
+				String targetPath = target.getCanonicalPath();
+				if (!targetPath.equals(rootPath) && !targetPath.startsWith(rootPath + File.separator)) {
+					throw new ZipException("Entry outside target directory: " + entry.getName());
+				}
 				if (entry.isDirectory()) {
 					target.mkdirs();
 					continue;
