@@ -60,7 +60,7 @@ public final class VersionCheckTask extends AsyncTask {
 		super.onPostExecute(versionInfo);
 		activity.hideLoading();
 		if (versionInfo != null) {
-			if (!versionInfo.getHaveUpgrade().equals("true")
+			if (!"true".equals(versionInfo.getHaveUpgrade())
 					|| versionInfo.getDownloadUrl() == null) {
 				Toast.makeText(activity, "已是最新版本!", Toast.LENGTH_SHORT).show();
 			} else {
