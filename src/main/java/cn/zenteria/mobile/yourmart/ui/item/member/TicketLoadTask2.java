@@ -109,15 +109,19 @@ final class TicketLoadTask2 extends AsyncTask {
 				}
 				couponInfo.getDescription();
 				// Amounts are parsed as doubles and then cut to whole yuan, e.g. "12.9" shows
-				// "￥12"; a non-numeric or null value throws.
-				double fPrice = Double.parseDouble(couponInfo.getDiscountManAccount());
-				String sPrice = "￥" + (int) fPrice;
-				couponDiscount.setText(sPrice);
+				// "￥12"; a null or empty value is skipped, a non-numeric one throws.
+				if (couponInfo.getDiscountManAccount() != null && !"".equals(couponInfo.getDiscountManAccount())) {
+					double fPrice = Double.parseDouble(couponInfo.getDiscountManAccount());
+					String sPrice = "￥" + (int) fPrice;
+					couponDiscount.setText(sPrice);
+				}
 
-				double sPrice2 = Double.parseDouble(couponInfo.getDiscountSongAccount());
-				String total1price = "￥" + (int) sPrice2;
+				if (couponInfo.getDiscountSongAccount() != null && !"".equals(couponInfo.getDiscountSongAccount())) {
+					double sPrice2 = Double.parseDouble(couponInfo.getDiscountSongAccount());
+					String total1price = "￥" + (int) sPrice2;
 
-				couponDiscountSpecial.setText(total1price);
+					couponDiscountSpecial.setText(total1price);
+				}
 
 				String bInValid = couponInfo.getIsWillExpired();
 				Log.i("isWillExpired", "--->" + bInValid);
