@@ -52,7 +52,7 @@ public class LoginTest {
 		Acct.start();
 	}
 
-	/** A1: from the purse tab, the hotline is called on request; the login screen refuses bad input, a wrong password and no network, then logs in and the purse shows. */
+	/** From the purse tab, the hotline is called on request; the login screen refuses bad input, a wrong password and no network, then logs in and the purse shows. */
 	@Test
 	public void logInFromPurseTab() {
 		HomeTabActivity home = Robolectric.buildActivity(HomeTabActivity.class).setup().get();
@@ -99,7 +99,7 @@ public class LoginTest {
 		assertEquals("tab_tag_group_my_purse", home.getTabHost().getCurrentTabTag());
 	}
 
-	/** A2: register checks its fields, refuses a taken name, and a new member goes home logged in. */
+	/** Register checks its fields, refuses a taken name, and a new member goes home logged in. */
 	@Test
 	public void register() {
 		LoginActivity login = TestSupport.open(LoginActivity.class, new Intent(TestSupport.app(), LoginActivity.class));
@@ -132,7 +132,7 @@ public class LoginTest {
 		assertEquals(Collections.singletonList(stored.getId()), pushTags());
 	}
 
-	/** A3: the second register step sends the card's code with the stored member; a wrong code stays, the right one ends the step. */
+	/** The second register step sends the card's code with the stored member; a wrong code stays, the right one ends the step. */
 	@Test
 	public void verificationCode() {
 		TestSupport.login("testuser1");
@@ -156,7 +156,7 @@ public class LoginTest {
 		assertEquals("", MallServer.verificationCode("8800000001"));
 	}
 
-	/** A4: a member from the old app adds a username after logging in; the login then ends as usual. */
+	/** A member from the old app adds a username after logging in; the login then ends as usual. */
 	@Test
 	public void addUsernameAfterLogin() {
 		LoginActivity login = TestSupport.open(LoginActivity.class, new Intent(TestSupport.app(), LoginActivity.class));
@@ -181,7 +181,7 @@ public class LoginTest {
 		assertEquals("M3", shadowOf(login).getResultIntent().getStringExtra("memberId"));
 	}
 
-	/** A5: the invitation dialog keeps a code it is given and closes; an empty one is refused. */
+	/** The invitation dialog keeps a code it is given and closes; an empty one is refused. */
 	@Test
 	public void invitationCode() {
 		InvitationActivity invitation = TestSupport.open(InvitationActivity.class, new Intent(TestSupport.app(), InvitationActivity.class));

@@ -73,7 +73,7 @@ public class MoreTest {
 		return Acct.follow(more, type);
 	}
 
-	/** O1: every row opens its screen; the member row asks for a login first, and after it opens the member centre. */
+	/** Every row opens its screen; the member row asks for a login first, and after it opens the member centre. */
 	@Test
 	public void moreMenuRows() {
 		MoreActivity more = openMore();
@@ -108,7 +108,7 @@ public class MoreTest {
 		assertFalse(centre.getBooleanExtra("isHome", true));
 	}
 
-	/** O2: contact us lists the service line and the malls; a number is called after a confirmation; no malls, no list. */
+	/** Contact us lists the service line and the malls; a number is called after a confirmation; no malls, no list. */
 	@Test
 	public void contactUs() {
 		ContactUsActivity contact = row(openMore(), R.id.more_layout_contact_us, ContactUsActivity.class);
@@ -134,7 +134,7 @@ public class MoreTest {
 		assertEquals("tel:073180000003", dial.getDataString());
 	}
 
-	/** O3: feedback checks its fields, then the server stores the advice, the contact, the member and the client file. */
+	/** Feedback checks its fields, then the server stores the advice, the contact, the member and the client file. */
 	@Test
 	public void feedback() {
 		TestSupport.login("testuser1");
@@ -156,7 +156,7 @@ public class MoreTest {
 				&& stored.contains("\"contactWay\":\"13800000001\"") && stored.contains("files:"));
 	}
 
-	/** O4: the developer page shows and its back button closes it. */
+	/** The developer page shows and its back button closes it. */
 	@Test
 	public void developerInfo() {
 		DeveloperInformatinActivity info = row(openMore(), R.id.more_layout_developer_information, DeveloperInformatinActivity.class);
@@ -165,7 +165,7 @@ public class MoreTest {
 		assertTrue(info.isFinishing());
 	}
 
-	/** O5-O7: the handbook (member centre tab), the announcement and the introduction load their pages; back leaves them. */
+	/** The handbook (member centre tab), the announcement and the introduction load their pages; back leaves them. */
 	@Test
 	public void webPages() {
 		ActivityGroup group = Robolectric.buildActivity(MemberHandBookGroup.class).setup().get();
@@ -188,7 +188,7 @@ public class MoreTest {
 		assertFalse(page.getSettings().getBlockNetworkImage());
 	}
 
-	/** O8: up to date, an upgrade offered (download opened), and a mandatory upgrade that closes the screen when put off. */
+	/** Up to date, an upgrade offered (download opened), and a mandatory upgrade that closes the screen when put off. */
 	@Test
 	public void versionUpdate() {
 		VersionUpdatingActivity version = row(openMore(), R.id.more_layout_version_update, VersionUpdatingActivity.class);
@@ -216,7 +216,7 @@ public class MoreTest {
 		assertTrue(forced.isFinishing());
 	}
 
-	/** A6: the push toggle switches the push service; logout asks, clears the local member, and then reports no login. */
+	/** The push toggle switches the push service; logout asks, clears the local member, and then reports no login. */
 	@Test
 	public void appSettings() {
 		TestSupport.login("testuser1");
@@ -240,7 +240,7 @@ public class MoreTest {
 		assertTrue(settings.isFinishing());
 	}
 
-	/** A7: the weibo buttons start the platform sign-in; the stand-in never binds, so both stay unbound. */
+	/** The weibo buttons start the platform sign-in; the stand-in never binds, so both stay unbound. */
 	@Test
 	public void shareBind() {
 		ShareBindActivity share = row(openMore(), R.id.more_layout_share_and_bind, ShareBindActivity.class);

@@ -36,7 +36,7 @@ import cn.zenteria.mobile.yourmart.ui.item.moresurprise.MoreSurpriseDetileActivi
 import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
 import server.MallServer;
 
-/** X1-X4: the score-item catalogue and exchange, points to coins, buying coins. */
+/** The score-item catalogue and exchange, points to coins, buying coins. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinsTest {
 
@@ -50,7 +50,7 @@ public class CoinsTest {
 		TestSupport.finish();
 	}
 
-	/** X1: the catalogue's first page, then an empty next page. */
+	/** The catalogue's first page, then an empty next page. */
 	@Test
 	public void catalogue() {
 		MoreSurpriseActivity list = Games.open(MoreSurpriseActivity.class);
@@ -67,7 +67,7 @@ public class CoinsTest {
 		assertEquals(3, grid.getAdapter().getCount());
 	}
 
-	/** X2: an item opened from the catalogue; login first, then an exchange with enough coins. */
+	/** An item opened from the catalogue; login first, then an exchange with enough coins. */
 	@Test
 	public void exchangeItem() {
 		MoreSurpriseDetileActivity detail = openItem(1);
@@ -93,7 +93,7 @@ public class CoinsTest {
 		assertEquals("200", Games.member("M1", "memberCoinAccount"));
 	}
 
-	/** X2 errors: too few coins offers the game list and the coin exchange; the server refuses a stale count. */
+	/** Exchange errors: too few coins offers the game list and the coin exchange; the server refuses a stale count. */
 	@Test
 	public void exchangeWithTooFewCoins() {
 		TestSupport.login("testuser1");
@@ -123,7 +123,7 @@ public class CoinsTest {
 		assertEquals("50", Games.member("M1", "memberCoinAccount"));
 	}
 
-	/** X3: points to coins at the server's rate; the new balance shows. */
+	/** Points to coins at the server's rate; the new balance shows. */
 	@Test
 	public void exchangePointsForCoins() {
 		TestSupport.login("testuser1");
@@ -143,7 +143,7 @@ public class CoinsTest {
 		assertEquals("350", Games.member("M1", "memberCoinAccount"));
 	}
 
-	/** X3 errors: logged out the overlay goes away with no list; too few points are refused. */
+	/** Points-to-coins errors: logged out the overlay goes away with no list; too few points are refused. */
 	@Test
 	public void exchangePointsRefused() {
 		ExchangeCoinActivity page = TestSupport.open(ExchangeCoinActivity.class, exchangeIntent());
@@ -162,7 +162,7 @@ public class CoinsTest {
 		assertEquals("20", Games.member("M2", "websiteAccount"));
 	}
 
-	/** X4: coin items, an order created, the Alipay stand-in answers unpaid; the server's confirmation credits the coins. */
+	/** Coin items, an order created, the Alipay stand-in answers unpaid; the server's confirmation credits the coins. */
 	@Test
 	public void buyCoins() {
 		BuyCoinActivity page = openBuy();

@@ -53,7 +53,7 @@ import cn.zenteria.mobile.yourmart.game.ballon.entity.GamePrizeItemInfo;
 import cn.zenteria.mobile.yourmart.ui.item.exchangecoin.ExchangeCoinActivity;
 import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
 
-/** G1-G9: the game list, the world cup page, the balloon game with its darts and missions. */
+/** The game list, the world cup page, the balloon game with its darts and missions. */
 @RunWith(RobolectricTestRunner.class)
 public class GamesTest {
 
@@ -68,7 +68,7 @@ public class GamesTest {
 		online(true);
 	}
 
-	/** G1: games synced from findGames; offline game, not installed, not logged in, the balloon game. */
+	/** Games synced from findGames; offline game, not installed, not logged in, the balloon game. */
 	@Test
 	public void gameList() {
 		GameActivity list = openGameList();
@@ -94,7 +94,7 @@ public class GamesTest {
 		assertEquals("tk-testuser1", rules.getStringExtra("memberToken"));
 	}
 
-	/** G2: the world cup page loads its URL (Robolectric draws no page). */
+	/** The world cup page loads its URL (Robolectric draws no page). */
 	@Test
 	public void worldCup() {
 		openGameList().findViewById(R.id.beetalk_world_cup_game).performClick();
@@ -104,7 +104,7 @@ public class GamesTest {
 		assertEquals("怒射吧！世界杯", TestSupport.text(page, android.R.id.title));
 	}
 
-	/** G3: the rules page hands the member on to the game. */
+	/** The rules page hands the member on to the game. */
 	@Test
 	public void rulesThenPlay() {
 		GameRulesActivity rules = TestSupport.open(GameRulesActivity.class, playIntent(GameRulesActivity.class, "M1", "tk-testuser1"));
@@ -115,7 +115,7 @@ public class GamesTest {
 		assertEquals("SJLS", play.getStringExtra("game_type"));
 	}
 
-	/** G4: GV1 gives the config and resource version; the resources are unpacked and the game starts. */
+	/** GV1 gives the config and resource version; the resources are unpacked and the game starts. */
 	@Test
 	public void loadingAndVersionCheck() {
 		Intent intent = playIntent(GameLoadingActivity.class, "M1", "tk-testuser1");
@@ -128,7 +128,7 @@ public class GamesTest {
 		assertTrue(new File(ImageFiles.dir() + "ballon_res/yrb10.png").isFile());
 	}
 
-	/** G5: a round from GR11, a shot reveals the prize and then the others, GR12 starts the next round with a dart spent. */
+	/** A round from GR11, a shot reveals the prize and then the others, GR12 starts the next round with a dart spent. */
 	@Test
 	public void playRounds() {
 		PlayGameActivity play = openGame("M1", "tk-testuser1", "5");
@@ -169,7 +169,7 @@ public class GamesTest {
 		assertEquals(1, cell(grid, 2).getState());
 	}
 
-	/** G5 and G6 errors: no darts offers the darts shop; too few coins there offers the coin exchange. */
+	/** Round and darts errors: no darts offers the darts shop; too few coins there offers the coin exchange. */
 	@Test
 	public void noDartsAndTooFewCoins() {
 		PlayGameActivity play = openGame("M2", "tk-testuser2", "0");
@@ -191,7 +191,7 @@ public class GamesTest {
 		assertEquals("0", Games.member("M2", "_darts"));
 	}
 
-	/** G6: buying darts spends coins on the server and the game shows the new counts. */
+	/** Buying darts spends coins on the server and the game shows the new counts. */
 	@Test
 	public void buyDarts() {
 		PlayGameActivity play = openGame("M1", "tk-testuser1", "5");
@@ -217,7 +217,7 @@ public class GamesTest {
 		assertEquals("10", TestSupport.text(play, R.id.game_txt_gifts));
 	}
 
-	/** G7-G9: the mission list, accepting a mission, its count-down, scanning a wrong code and then the right one. */
+	/** The mission list, accepting a mission, its count-down, scanning a wrong code and then the right one. */
 	@Test
 	public void missions() throws Exception {
 		PlayGameActivity play = openGame("M1", "tk-testuser1", "5");
@@ -228,7 +228,7 @@ public class GamesTest {
 		assertEquals(2, missions.getAdapter().getCount());
 		assertEquals("寻宝任务|找到金辉珠宝|未接受|20", TestSupport.row(missions, 0));
 
-		// G8: accept, then the mission counts down
+		// Accept, then the mission counts down
 		shadowOf(missions).performItemClick(0);
 		MissionDetailActivity wanted = TestSupport.follow(MissionDetailActivity.class);
 		assertEquals("找到金辉珠宝", TestSupport.text(wanted, R.id.title_2));
@@ -245,7 +245,7 @@ public class GamesTest {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 		assertFalse(left.equals(TestSupport.text(detail, R.id.tv_remaining_time)));
 
-		// G9: a wrong code is refused, the right one completes the mission
+		// A wrong code is refused, the right one completes the mission
 		detail.findViewById(R.id.iv_icon).performClick();
 		Intent scan = Games.started(GameCaptureActivity.class);
 		assertEquals(0, scan.getIntExtra("position", -1));

@@ -32,7 +32,7 @@ import cn.zenteria.mobile.yourmart.ui.item.brand.BrandCommentsActivity;
 import cn.zenteria.mobile.yourmart.ui.item.recommend.RecommendDetailActivity;
 import server.MallServer;
 
-/** C5 brand browse and search, C6 a brand's detail with paged comments and recommendations, C7 a comment. */
+/** Brand browse and search, a brand's detail with paged comments and recommendations, a comment. */
 @RunWith(RobolectricTestRunner.class)
 public class BrandTest {
 
@@ -155,7 +155,7 @@ public class BrandTest {
 		ListView comments = detail.findViewById(R.id.list_brand_comments);
 		assertEquals(0, comments.getAdapter().getCount());
 
-		// C7: an empty comment is refused; a comment is posted, then listed
+		// An empty comment is refused; a comment is posted, then listed
 		TestSupport.click(detail, R.id.button_more_comment);
 		ShadowActivity.IntentForResult toPost = shadowOf(detail).getNextStartedActivityForResult();
 		assertEquals(102, toPost.requestCode);

@@ -32,7 +32,7 @@ import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.ui.item.goshopping.FloorInfoActivity;
 import cn.zenteria.mobile.yourmart.ui.item.map.ShopMapLoctionActivity;
 
-/** C3 the floor guide and C4 the mall's map with a route, as the mall page opens them. */
+/** The floor guide and the mall's map with a route, as the mall page opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class FloorMapTest {
 

@@ -26,7 +26,7 @@ import cn.zenteria.mobile.yourmart.ui.item.mall.ChoiceMallActivity;
 import cn.zenteria.mobile.yourmart.ui.item.mall.MallDetailActivity;
 import cn.zenteria.mobile.yourmart.ui.item.map.ShopMapLoctionActivity;
 
-/** C1 the mall page from the home page's mall button, C2 choosing a mall, C11 a mall activity. */
+/** The mall page from the home page's mall button, choosing a mall, a mall activity. */
 @RunWith(RobolectricTestRunner.class)
 public class MallPageTest {
 
@@ -69,7 +69,7 @@ public class MallPageTest {
 		TestSupport.click(mall, R.id.btn_map);
 		assertEquals(ShopMapLoctionActivity.class.getName(), TestSupport.started().getComponent().getClassName());
 
-		// C2: choose another mall
+		// Choose another mall
 		TestSupport.click(mall, android.R.id.button2);
 		ShadowActivity.IntentForResult choose = shadowOf(mall).getNextStartedActivityForResult();
 		assertEquals(10, choose.requestCode);

@@ -25,7 +25,7 @@ import cn.zenteria.mobile.yourmart.ui.item.promotions.PromotionInfoActivity;
 import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
 import server.MallServer;
 
-/** C8 the mall's promotions with search and categories, C9 a promotion's detail. */
+/** The mall's promotions with search and categories, and a promotion's detail. */
 @RunWith(RobolectricTestRunner.class)
 public class PromotionTest {
 

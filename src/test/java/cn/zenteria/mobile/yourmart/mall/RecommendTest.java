@@ -20,7 +20,7 @@ import cn.zenteria.mobile.yourmart.ui.item.recommend.RecommendDetailActivity;
 import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
 import server.MallServer;
 
-/** C10 a brand's recommendation, opened from the brand detail's recommend grid. */
+/** A brand's recommendation, opened from the brand detail's recommend grid. */
 @RunWith(RobolectricTestRunner.class)
 public class RecommendTest {
 

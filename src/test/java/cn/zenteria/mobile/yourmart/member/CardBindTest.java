@@ -41,7 +41,7 @@ public class CardBindTest {
 		TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** M3: the purse's bind button leads through card lookup and the code sent to the card's mobile. */
+	/** The purse's bind button leads through card lookup and the code sent to the card's mobile. */
 	@Test
 	public void bindsCardInTwoScreens() {
 		MemberInfo member = Members.login("testuser2");
@@ -83,7 +83,7 @@ public class CardBindTest {
 		TestSupport.waitUntil(() -> "NO.  8800000003".equals(number.getText().toString()));
 	}
 
-	/** M5: top-up from the profile's balance checks every field and the card password, then raises the balance. */
+	/** Top-up from the profile's balance checks every field and the card password, then raises the balance. */
 	@Test
 	public void topsUpCard() {
 		Activity profile = Members.openGroup(MyReaGroup.class, Members.login("testuser1"));

@@ -59,7 +59,7 @@ public class ProfileTest {
 		return Robolectric.buildActivity(page, next).setup().get();
 	}
 
-	/** M7: the profile shows the member and saves edited fields; each bad field is refused first. */
+	/** The profile shows the member and saves edited fields; each bad field is refused first. */
 	@Test
 	public void editsProfile() {
 		Activity profile = openProfile(Members.login("testuser1"));
@@ -101,7 +101,7 @@ public class ProfileTest {
 		assertEquals("2000-5-6", Members.stored("members", "id", "M1").get("birthday").getAsString());
 	}
 
-	/** M8: binding an e-mail sends a code to it; a wrong code is refused, the right one binds it. */
+	/** Binding an e-mail sends a code to it; a wrong code is refused, the right one binds it. */
 	@Test
 	public void bindsEmail() {
 		Activity profile = openProfile(Members.login("testuser2"));
@@ -122,7 +122,7 @@ public class ProfileTest {
 		assertEquals("new@mail.example", Members.stored("members", "id", "M2").get("email").getAsString());
 	}
 
-	/** M9: changing the e-mail first checks a code sent to the current one, then binds the new one. */
+	/** Changing the e-mail first checks a code sent to the current one, then binds the new one. */
 	@Test
 	public void changesEmail() {
 		openProfile(Members.login("testuser1")).findViewById(R.id.emailBindButton).performClick();
@@ -146,7 +146,7 @@ public class ProfileTest {
 		assertEquals("changed@mail.example", Members.stored("members", "id", "M1").get("email").getAsString());
 	}
 
-	/** M10: binding a mobile checks the number, sends a code to it and binds it with that code. */
+	/** Binding a mobile checks the number, sends a code to it and binds it with that code. */
 	@Test
 	public void bindsMobile() {
 		Activity profile = openProfile(Members.login("testuser2"));
@@ -166,7 +166,7 @@ public class ProfileTest {
 		assertEquals("13700000007", Members.stored("members", "id", "M2").get("mobile").getAsString());
 	}
 
-	/** M11: changing the mobile checks a code sent to the bound number, then binds a different new one. */
+	/** Changing the mobile checks a code sent to the bound number, then binds a different new one. */
 	@Test
 	public void changesMobile() {
 		openProfile(Members.login("testuser1")).findViewById(R.id.cardBindButton).performClick();

@@ -60,7 +60,7 @@ public class PurseTest {
 		TestSupport.waitUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** M1: the purse shows the card synced from the server; a bound card offers unbinding. */
+	/** The purse shows the card synced from the server; a bound card offers unbinding. */
 	@Test
 	public void showsMemberCard() {
 		Activity purse = openPurse("testuser1");
@@ -69,7 +69,7 @@ public class PurseTest {
 		assertEquals("解 除 绑 定", text(purse, R.id.member_info_password_save));
 	}
 
-	/** M2: the inline form sends a code to the card's mobile, refuses a wrong code and binds with the right one. */
+	/** The inline form sends a code to the card's mobile, refuses a wrong code and binds with the right one. */
 	@Test
 	public void bindsCardInline() {
 		Activity purse = openPurse("testuser2");
@@ -101,7 +101,7 @@ public class PurseTest {
 		assertEquals("解 除 绑 定", text(purse, R.id.member_info_password_save));
 	}
 
-	/** M4: unbinding the bound card leaves the member's virtual card. */
+	/** Unbinding the bound card leaves the member's virtual card. */
 	@Test
 	public void unbindsCard() {
 		Activity purse = openPurse("testuser1");
@@ -114,7 +114,7 @@ public class PurseTest {
 		assertFalse(Members.stored("cards", "cardNo", "8800000001").has("memberId"));
 	}
 
-	/** M6: tapping a physical card shows its number and QR code; a virtual card is refused. */
+	/** Tapping a physical card shows its number and QR code; a virtual card is refused. */
 	@Test
 	public void showsCardQrCode() {
 		Activity purse = openPurse("testuser1");
@@ -148,7 +148,7 @@ public class PurseTest {
 		}
 	}
 
-	/** M12: the coupon tab lists the member's coupons; tapping one opens its detail with a QR code. */
+	/** The coupon tab lists the member's coupons; tapping one opens its detail with a QR code. */
 	@Test
 	public void listsCouponsAndOpensDetail() {
 		Activity purse = openPurse("testuser1");
@@ -173,7 +173,7 @@ public class PurseTest {
 		assertTrue(purse.findViewById(R.id.yhk_new_yhk_ly).isShown());
 	}
 
-	/** M15: the older purse screen lists the cards and the coupons. */
+	/** The older purse screen lists the cards and the coupons. */
 	@Test
 	public void olderPurseListsCardsAndCoupons() {
 		Members.login("testuser1");

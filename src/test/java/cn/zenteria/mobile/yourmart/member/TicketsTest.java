@@ -36,7 +36,7 @@ public class TicketsTest {
 		return ((TextView) list.getAdapter().getView(position, null, list).findViewById(id)).getText().toString();
 	}
 
-	/** M13: the coupon detail tab lists the member's coupons from the server; a member with none is told so. */
+	/** The coupon detail tab lists the member's coupons from the server; a member with none is told so. */
 	@Test
 	public void listsCouponDetails() {
 		Activity page = Members.openGroup(TicketsDetaileGroup.class, Members.login("testuser1"));
@@ -52,7 +52,7 @@ public class TicketsTest {
 		TestSupport.waitUntil(() -> "暂无数据!".equals(ShadowToast.getTextOfLatestToast()));
 	}
 
-	/** M13: offline, the stored coupons show five at a time, with a footer that loads the next five. */
+	/** Offline, the stored coupons show five at a time, with a footer that loads the next five. */
 	@Test
 	public void pagesStoredCouponsOffline() {
 		MemberInfo member = Members.login("testuser1");
@@ -84,7 +84,7 @@ public class TicketsTest {
 		assertEquals("券12", row(list, 11, R.id.title));
 	}
 
-	/** M14: a scanned text shows on the result screen; a scanned web address opens in a viewer. */
+	/** A scanned text shows on the result screen; a scanned web address opens in a viewer. */
 	@Test
 	public void showsScanResult() {
 		Intent scanned = new Intent(RuntimeEnvironment.getApplication(), TwoDimensionCodeActivity.class).putExtra("QRcode", "YM8800000001");

@@ -26,7 +26,7 @@ import cn.zenteria.mobile.yourmart.wheel.WheelView;
 
 import server.MallServer;
 
-/** P2: the address book the order form opens: list, add with the region wheels, edit, delete, select. */
+/** The address book the order form opens: list, add with the region wheels, edit, delete, select. */
 @RunWith(RobolectricTestRunner.class)
 public class AddressBookTest {
 

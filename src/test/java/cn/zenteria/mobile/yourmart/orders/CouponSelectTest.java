@@ -16,7 +16,7 @@ import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CouponSelectorActivity;
 
-/** P5: the coupons usable for a subtotal, as the order form's coupon row opens them. */
+/** The coupons usable for a subtotal, as the order form's coupon row opens them. */
 @RunWith(RobolectricTestRunner.class)
 public class CouponSelectTest {
 

@@ -19,7 +19,7 @@ import cn.zenteria.mobile.yourmart.R;
 import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.ui.item.delivery.DeliveryActivity;
 
-/** P3: delivery method and time, as the order form opens it (same mall or not). */
+/** Delivery method and time, as the order form opens it (same mall or not). */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {
 

@@ -23,7 +23,7 @@ import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.InvoiceEditActivity;
 
 import server.MallServer;
 
-/** P4: invoices, as the order form opens them: list, add (unit name checked), delete, select. */
+/** Invoices, as the order form opens them: list, add (unit name checked), delete, select. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 

@@ -19,7 +19,7 @@ import cn.zenteria.mobile.yourmart.TestSupport;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.CouponActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.SpecialTicketDetailActivity;
 
-/** P10: the special-buy coupons and a coupon's QR detail. */
+/** The special-buy coupons and a coupon's QR detail. */
 @RunWith(RobolectricTestRunner.class)
 public class MyCouponsTest {
 

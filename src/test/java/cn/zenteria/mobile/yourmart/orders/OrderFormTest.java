@@ -25,7 +25,7 @@ import cn.zenteria.mobile.yourmart.ui.item.delivery.DeliveryActivity;
 
 import server.MallServer;
 
-/** P1: the order form, opened by buy-now with its product list: rows, fees, submit to the cashier. */
+/** The order form, opened by buy-now with its product list: rows, fees, submit to the cashier. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderFormTest {
 

@@ -28,7 +28,7 @@ import cn.zenteria.mobile.yourmart.ui.item.group.OrderGroup;
 
 import server.MallServer;
 
-/** P8 and P9: my orders (the member centre's order tab), an order's detail, paying again, tracking. */
+/** My orders (the member centre's order tab), an order's detail, paying again, tracking. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderHistoryTest {
 

@@ -27,7 +27,7 @@ import cn.zenteria.mobile.yourmart.ui.item.delivery.DeliveryActivity;
 
 import server.MallServer;
 
-/** P6 and P7: paying from the balance (pay password), and the cashier with the Alipay stand-in. */
+/** Paying from the balance (pay password), and the cashier with the Alipay stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PaymentTest {
 

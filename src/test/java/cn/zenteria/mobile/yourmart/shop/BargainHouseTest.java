@@ -26,7 +26,7 @@ import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseActivity;
 import cn.zenteria.mobile.yourmart.ui.item.home.HomeActivity;
 import cn.zenteria.mobile.yourmart.ui.item.search.CategorySearchActivity;
 
-/** B1: the bargain house from the home page's buttons. */
+/** The bargain house from the home page's buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class BargainHouseTest {
 

@@ -26,7 +26,7 @@ import cn.zenteria.mobile.yourmart.remote.response.entity.OrderProduct;
 import cn.zenteria.mobile.yourmart.ui.item.shoppingcar.ShopCarActivity;
 import cn.zenteria.mobile.yourmart.ui.item.shoppingcar.ShopCarEditActivity;
 
-/** B6: editing the cart's selected lines, opened by the cart's edit button. */
+/** Editing the cart's selected lines, opened by the cart's edit button. */
 @RunWith(RobolectricTestRunner.class)
 public class CartEditTest {
 

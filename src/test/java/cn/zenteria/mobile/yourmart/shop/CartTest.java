@@ -20,7 +20,7 @@ import cn.zenteria.mobile.yourmart.remote.response.entity.OrderProduct;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.OrderingActivity;
 import cn.zenteria.mobile.yourmart.ui.item.shoppingcar.ShopCarActivity;
 
-/** B5: the cart, opened by the home tab bar's payment tab. */
+/** The cart, opened by the home tab bar's payment tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
 

@@ -29,7 +29,7 @@ import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
 
 import server.MallServer;
 
-/** B3: a product's detail, opened from a sale's grid. */
+/** A product's detail, opened from a sale's grid. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailTest {
 

@@ -20,7 +20,7 @@ import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseDetailActivi
 import cn.zenteria.mobile.yourmart.ui.item.search.CategorySearchActivity;
 import cn.zenteria.mobile.yourmart.ui.item.search.CategorySearchResultActivity;
 
-/** B7: the category filter, opened by the bargain house's filter icon, and its results. */
+/** The category filter, opened by the bargain house's filter icon, and its results. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 

@@ -29,7 +29,7 @@ import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.BargainHouseDetailActivi
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.OrderingActivity;
 import cn.zenteria.mobile.yourmart.ui.item.bargainhouse.OrderingConfirmationActivity;
 
-/** B4: spec and quantity, opened by the detail's buy button; buy now or add to the cart. */
+/** Spec and quantity, opened by the detail's buy button; buy now or add to the cart. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecQuantityTest {
 

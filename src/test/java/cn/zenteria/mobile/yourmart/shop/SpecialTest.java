@@ -21,7 +21,7 @@ import cn.zenteria.mobile.yourmart.ui.item.search.CategorySearchActivity;
 import cn.zenteria.mobile.yourmart.ui.item.shoppingcar.ShopCarActivity;
 import cn.zenteria.mobile.yourmart.ui.item.special.SpecialActivity;
 
-/** B2: a sale's page, opened from its row in the bargain house's special list. */
+/** A sale's page, opened from its row in the bargain house's special list. */
 @RunWith(RobolectricTestRunner.class)
 public class SpecialTest {
 

@@ -29,7 +29,7 @@ import cn.zenteria.mobile.yourmart.ui.item.goshopping.GoToTheShoppingActivity;
 import cn.zenteria.mobile.yourmart.ui.item.store.StoreActivity;
 import cn.zenteria.mobile.yourmart.ui.item.store.StoreOrderingActivity;
 
-/** B8: a mall's stores from the mall page's store button: list, search, the store's page, the call. */
+/** A mall's stores from the mall page's store button: list, search, the store's page, the call. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest {
 

@@ -55,7 +55,7 @@ import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
 
 import server.MallServer;
 
-/** The start's jobs S1-S11, from the launcher on. */
+/** The start's jobs, from the launcher on. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
