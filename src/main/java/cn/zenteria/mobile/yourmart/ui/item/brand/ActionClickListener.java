@@ -29,7 +29,7 @@ final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Does nothing for a null or empty number, so the dial step never gets a blank number.
         if (activity.phoneNumber != null && !"".equals(activity.phoneNumber)) {
-        	BrandBrowseDetailsActivity.access$6500(activity);
+        	BrandBrowseDetailsActivity.confirmCall(activity);
         }
     }
 }

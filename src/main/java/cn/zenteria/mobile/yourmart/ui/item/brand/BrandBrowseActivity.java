@@ -55,13 +55,13 @@ public class BrandBrowseActivity extends BaseActivityItem {
 	RelativeLayout searchLayout = null;
 	boolean firstLoad = true;
 	public boolean listExpanded = true;
-	protected String searchKey;
-	protected String catelogId;
+	protected String categoryKey;
+	protected String brandInput;
 	List<ListCommodityEntity<BrandInfo>> commodityGroups = null;
 	List<BrandInfo> currentBrands = null;
 
 	/**
-	 * While true, the next group fill reloads only the group at selectedIndex, using searchKey.
+	 * While true, the next group fill reloads only the group at selectedIndex, using categoryKey.
 	 */
 	boolean pendingSelect = false;
 	int selectedIndex = 0;
@@ -69,14 +69,14 @@ public class BrandBrowseActivity extends BaseActivityItem {
 	/**
 	 * Starts a new brand search task with the given key, category and mall.
 	 */
-	static void access$3100(BrandBrowseActivity activity, String searchKey,
-			String catelogId, String mallId) {
-		activity.loadBrands(searchKey, catelogId, mallId);
+	static void searchBrands(BrandBrowseActivity activity, String categoryKey,
+			String brandInput, String mallId) {
+		activity.loadBrands(categoryKey, brandInput, mallId);
 	}
 
 	// Fills the group list with the brands of each category; only the
 	// selected category is reloaded while a selection is pending.
-	static void access$3500(BrandBrowseActivity activity, List list) {
+	static void fillBrandGroups(BrandBrowseActivity activity, List list) {
 		// The groups are cleared first, so each call replaces the whole group list instead of
 		// adding to it.
 		activity.commodityGroups.clear();
@@ -93,7 +93,7 @@ public class BrandBrowseActivity extends BaseActivityItem {
 			}
 			return;
 		}
-		activity.currentBrands = activity.queryBrands(activity.searchKey);
+		activity.currentBrands = activity.queryBrands(activity.categoryKey);
 		// Throws if selectedIndex is outside the list; the pending flag is then never cleared.
 		ListCommodityEntity entity = (ListCommodityEntity) list
 				.get(activity.selectedIndex);
@@ -105,7 +105,7 @@ public class BrandBrowseActivity extends BaseActivityItem {
 	/**
 	 * Clears the first-load flag; firstLoad starts as true.
 	 */
-	static void access$4000(BrandBrowseActivity activity) {
+	static void clearFirstLoad(BrandBrowseActivity activity) {
 		activity.firstLoad = false;
 	}
 
@@ -170,9 +170,9 @@ public class BrandBrowseActivity extends BaseActivityItem {
 		this.brandApi = new BrandDao(this);
 		this.commodityApi = new CatelogRepository(this);
 		showLoading();
-		// searchKey and catelogId are still null here, so the first load is an unfiltered search
+		// categoryKey and brandInput are still null here, so the first load is an unfiltered search
 		// for the mall.
-		loadBrands(searchKey, catelogId, mallId);
+		loadBrands(categoryKey, brandInput, mallId);
 	}
 
 	public final void openBrandDetail(BrandInfo brandInfo) {
@@ -208,18 +208,18 @@ public class BrandBrowseActivity extends BaseActivityItem {
 	 * Both branches run the same task with the same three parameters in the order key, category,
 	 * mall.
 	 */
-	private void loadBrands(String searchKey2, String catelogId2,
-			String mallId2) {
-		if (searchKey2 == null || searchKey2.equals("")) {
+	private void loadBrands(String categoryKey, String brandInput,
+			String mallId) {
+		if (categoryKey == null || categoryKey.equals("")) {
 			BrandSearchTask task = new BrandSearchTask(this);
 			String[] params = new String[3];
-			params[0] = searchKey2;
-			params[1] = catelogId2;
-			params[2] = mallId2;
+			params[0] = categoryKey;
+			params[1] = brandInput;
+			params[2] = mallId;
 			task.execute(params);
 		} else {
-			new BrandSearchTask(this).execute(new String[] { searchKey2,
-					catelogId2, mallId2 });
+			new BrandSearchTask(this).execute(new String[] { categoryKey,
+					brandInput, mallId });
 		}
 	}
 
@@ -230,7 +230,7 @@ public class BrandBrowseActivity extends BaseActivityItem {
 	final List<BrandInfo> queryBrands(String prefix) {
 		List list = null;
 		try {
-			list = brandApi.queryBrands(prefix, catelogId, mallId);
+			list = brandApi.queryBrands(prefix, brandInput, mallId);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -82,20 +82,20 @@ public class BrandBrowseDetailsActivity extends BaseActivityItem implements
 	/**
 	 * These helpers clear the has-more flags so the matching lists stop asking for further pages.
 	 */
-	static void access$3600(BrandBrowseDetailsActivity activity) {
+	static void clearHasMoreBrands(BrandBrowseDetailsActivity activity) {
 		activity.hasMoreBrands = false;
 	}
 
-	static void access$3800(BrandBrowseDetailsActivity activity) {
+	static void clearHasMoreComments(BrandBrowseDetailsActivity activity) {
 		activity.hasMoreComments = false;
 	}
 
-	static void access$5900(BrandBrowseDetailsActivity activity) {
+	static void clearHasMoreProducts(BrandBrowseDetailsActivity activity) {
 		activity.hasMoreProducts = false;
 	}
 
 	// Shows a confirmation dialog whose message ends with the phone number.
-	static void access$6500(BrandBrowseDetailsActivity activity) {
+	static void confirmCall(BrandBrowseDetailsActivity activity) {
 		String title = ResourceUtil.getString(activity, 2131230900);
 		String message = String.valueOf(ResourceUtil.getString(activity,
 				2131230901)) + activity.phoneNumber;

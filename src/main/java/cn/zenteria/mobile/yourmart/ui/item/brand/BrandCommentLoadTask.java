@@ -76,7 +76,7 @@ final class BrandCommentLoadTask extends AsyncTask<String, String, Object> {
 				}
 				activity.commentList.setSelection(totalPage);
 			} else {
-				BrandBrowseDetailsActivity.access$3800(activity);
+				BrandBrowseDetailsActivity.clearHasMoreComments(activity);
 				ToastUtil.createCustom(activity, "已无更多数据", Toast.LENGTH_SHORT).show();
 			}
 		} else {

@@ -23,16 +23,16 @@ public final class BrandItemClickListener implements AdapterView.OnItemClickList
 		CatelogInfo info = (CatelogInfo)((Adapter)parent.getAdapter()).getItem(position);
 		// Ids of 0 or below, such as the "all" row, clear the search key and show every group.
 		if (info.get_id() > 0l) {
-			activity.searchKey = info.getCkey();
+			activity.categoryKey = info.getCkey();
 		} else {
-			activity.searchKey = null;
+			activity.categoryKey = null;
 		}
 		activity.showLoading();
 		activity.toggleBrandList();
 		this.activity.commodityGroups.clear();
 		this.activity.currentBrands.clear();
 		this.activity.groupAdapter.notifyDataSetChanged();
-		if (null == activity.searchKey) {
+		if (null == activity.categoryKey) {
 			activity.pendingSelect = false;
 			activity.selectedIndex = 0;
 		} else {
@@ -41,9 +41,9 @@ public final class BrandItemClickListener implements AdapterView.OnItemClickList
 			// makes BrandSearchTask expand that group.
 			activity.selectedIndex = position - 1;
 		}
-		// An empty catelogId drops any typed filter when a category is picked.
-		activity.catelogId = "";
-		BrandBrowseActivity.access$3100(activity, activity.searchKey, activity.catelogId, activity.mallId);
+		// An empty brandInput drops any typed filter when a category is picked.
+		activity.brandInput = "";
+		BrandBrowseActivity.searchBrands(activity, activity.categoryKey, activity.brandInput, activity.mallId);
 	}
 
 }

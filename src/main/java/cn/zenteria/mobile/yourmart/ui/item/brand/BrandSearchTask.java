@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Reads brand groups from the local store, syncing from the server first when online and firstLoad
- * is set. Params are search key, catelog id and mall id.
+ * is set. Params are category key, typed brand name and mall id.
  */
 public final class BrandSearchTask extends
 		AsyncTask<String, Void, List<ListCommodityEntity<BrandInfo>>> {
@@ -68,7 +68,7 @@ public final class BrandSearchTask extends
 					Message.obtain(message).sendToTarget();
 					e.printStackTrace();
 				}
-				BrandBrowseActivity.access$4000(activity);
+				BrandBrowseActivity.clearFirstLoad(activity);
 			}
 			groups = loadLocalBrands();
 		}
@@ -94,11 +94,11 @@ public final class BrandSearchTask extends
 			activity.groupList.setOnChildClickListener(new BrandChildClickListener(activity));
 			// A copy is cached, so later adds or removals on brandGroups do not change the cached
 			// list.
-			BrandBrowseActivity.access$3500(this.activity, new ArrayList<ListCommodityEntity<BrandInfo>>(brandGroups));
+			BrandBrowseActivity.fillBrandGroups(this.activity, new ArrayList<ListCommodityEntity<BrandInfo>>(brandGroups));
 			int groupCount = brandGroups.size();
 			if (activity.pendingSelect) {
 				try {
-					activity.currentBrands = activity.queryBrands(activity.searchKey);
+					activity.currentBrands = activity.queryBrands(activity.categoryKey);
 					// selectedIndex must be below groupCount; only ServiceException is caught
 					// here.
 					this.activity.commodityGroups.get(this.activity.selectedIndex).setItems(this.activity.currentBrands);

@@ -31,7 +31,7 @@ final class JoinClickListener implements View.OnClickListener {
 			activity.showLoading();
 			RecommendLoadTask recommendLoadTask = new RecommendLoadTask(activity);
 			recommendLoadTask.execute(this.activity.brandId, this.activity.mallId, this.activity.currentPage + "", this.activity.pageSize + "");
-			BrandBrowseDetailsActivity.access$3600(activity);
+			BrandBrowseDetailsActivity.clearHasMoreBrands(activity);
 		}
 	}
 

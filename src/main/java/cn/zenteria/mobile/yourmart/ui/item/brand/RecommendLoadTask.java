@@ -59,7 +59,7 @@ final class RecommendLoadTask extends
 				this.activity.currentPage++;
 				this.activity.recommendAdapter.notifyDataSetChanged();
 			} else {
-				BrandBrowseDetailsActivity.access$5900(this.activity);
+				BrandBrowseDetailsActivity.clearHasMoreProducts(this.activity);
 				ToastUtil.createCustom(this.activity, "暂无数据",
 						Toast.LENGTH_LONG).show();
 			}

@@ -29,8 +29,8 @@ public final class SearchTextWatcher implements TextWatcher {
 		this.activity.commodityGroups.clear();
 		this.activity.currentBrands.clear();
 		this.activity.groupAdapter.notifyDataSetChanged();
-		// Typed text goes into catelogId, not searchKey, so the selected category still applies.
-		activity.catelogId = s.toString();
-		BrandBrowseActivity.access$3100(activity, activity.searchKey, activity.catelogId, activity.mallId);
+		// Typed text goes into brandInput, not categoryKey, so the selected category still applies.
+		activity.brandInput = s.toString();
+		BrandBrowseActivity.searchBrands(activity, activity.categoryKey, activity.brandInput, activity.mallId);
 	}
 }
