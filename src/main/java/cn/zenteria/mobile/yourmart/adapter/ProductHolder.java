@@ -14,9 +14,9 @@ final class ProductHolder {
 
 	TextView name;
 
-	TextView description;
+	TextView standardPrice;
 
-	TextView originalPrice;
+	TextView salesPrice;
 
 	TextView currentPrice;
 
@@ -29,8 +29,8 @@ final class ProductHolder {
 		this.owner = owner;
 		this.image = null;
 		this.name = null;
-		this.description = null;
-		this.originalPrice = null;
+		this.standardPrice = null;
+		this.salesPrice = null;
 		this.currentPrice = null;
 		this.badge = null;
 	}

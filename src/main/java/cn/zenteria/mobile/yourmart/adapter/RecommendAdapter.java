@@ -86,15 +86,14 @@ public final class RecommendAdapter extends BaseAdapter {
 			holder = new ProductHolder(this);
 			view = LayoutInflater.from(this.context).inflate(
 					R.layout.specified_product_item, null);
-			// Field names differ from the layout ids: currentPrice is bound to extra,
-			// originalPrice to sales_price, and description to standard_price.
+			// currentPrice is bound to the layout's extra view.
 			holder.image = (ImageView) view.findViewById(R.id.image);
 			holder.name = (TextView) view.findViewById(R.id.title);
 			holder.currentPrice = (TextView) view
 					.findViewById(R.id.extra);
-			holder.originalPrice = (TextView) view
+			holder.salesPrice = (TextView) view
 					.findViewById(R.id.sales_price);
-			holder.description = (TextView) view
+			holder.standardPrice = (TextView) view
 					.findViewById(R.id.standard_price);
 			holder.badge = (TextView) view.findViewById(R.id.badge);
 			view.setTag(holder);
@@ -110,15 +109,15 @@ public final class RecommendAdapter extends BaseAdapter {
         // 原价
         if(boutique.getPricing()!=null&&!"".equals(boutique.getPricing()))
         {
-        	holder.description.setText(boutique.getPricing());
+        	holder.standardPrice.setText(boutique.getPricing());
         }
         // 当前
         if(boutique.getSelling()!=null&&!"".equals(boutique.getSelling()))
         {
-        	holder.originalPrice.setText(boutique.getSelling());
+        	holder.salesPrice.setText(boutique.getSelling());
     		// setFlags replaces the whole paint flag set rather than adding to it. The flag stays
     		// on this view when the row is recycled.
-    		holder.description.getPaint().setFlags(
+    		holder.standardPrice.getPaint().setFlags(
     				Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
