@@ -12,6 +12,7 @@ import android.view.Window;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.LinearLayout;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * 本框架中支持跳转动画的基础ActivityGroup类
@@ -122,7 +123,7 @@ public abstract class BaseActivityGroup extends ActivityGroup {
 			if (this.activityStack.size() > 1) {
 				// 为栈顶Window添加返回动画
 				try {
-					Animation annim3 = AnimationUtils.loadAnimation(this, 2130968591);
+					Animation annim3 = AnimationUtils.loadAnimation(this, R.anim.push_right_out);
 					annim3.setAnimationListener(new GroupAnimationListener(this));
 					this.activityStack.peek().getView().startAnimation(annim3);
 				} catch (Resources.NotFoundException e) {
@@ -146,7 +147,7 @@ public abstract class BaseActivityGroup extends ActivityGroup {
 				this.getLocalActivityManager().startActivity(topRecord.getActivityId(), i);
 				// 添加进入动画
 				try {
-					Animation annim = AnimationUtils.loadAnimation(this, 2130968590);
+					Animation annim = AnimationUtils.loadAnimation(this, R.anim.push_right_in);
 					topRecord.getView().startAnimation(annim);
 				} catch (Resources.NotFoundException e) {
 					// 找不到动画资源时忽略

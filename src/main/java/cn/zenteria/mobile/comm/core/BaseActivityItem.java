@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.zenteria.mobile.comm.storage.ProgressOverlay;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * 基础的activity子项，即包含在activitygroup中的activity
@@ -57,7 +58,7 @@ public abstract class BaseActivityItem extends Activity implements View.OnClickL
 	 */
 	public final void startPage(String id, Intent intent) {
 		if (this.parentGroup != null) {
-			parentGroup.pushActivity(id, intent, 2130968588, 2130968589);
+			parentGroup.pushActivity(id, intent, R.anim.push_left_in, R.anim.push_left_out);
 		} else {
 			startActivity(intent);
 		}

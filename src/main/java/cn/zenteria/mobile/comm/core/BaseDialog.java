@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * onCreate runs initViews, which must set the content view, before findViews. Otherwise the
@@ -23,7 +24,7 @@ public abstract class BaseDialog extends Dialog implements View.OnClickListener 
 	 * @param context
 	 */
 	public BaseDialog(Context context) {
-		super(context, 2131296268);
+		super(context, R.style.dialog);
 	}
 
 	/**

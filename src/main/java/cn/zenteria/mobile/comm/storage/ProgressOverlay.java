@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * 进度条覆盖层
@@ -34,7 +35,7 @@ public final class ProgressOverlay {
         boolean result = false;
         try {
             // 进度条覆盖层布局
-            View view = inflater.inflate(2130903077, null);
+            View view = inflater.inflate(R.layout.custom_progress_dialog, null);
             // Clickable so touches on the overlay are consumed rather than reaching the views
             // beneath it.
             view.setClickable(true);

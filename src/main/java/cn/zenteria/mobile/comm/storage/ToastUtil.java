@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * 封装toast提示
@@ -30,7 +31,7 @@ public final class ToastUtil extends Toast {
         ToastUtil result = new ToastUtil(context);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // 自定义toast布局
-        View toastRoot = inflater.inflate(2130903201, null);
+        View toastRoot = inflater.inflate(R.layout.toast_notification, null);
         // The custom layout must contain a TextView with android.R.id.message, or setText below
         // fails.
         TextView message = (TextView) toastRoot.findViewById(android.R.id.message);

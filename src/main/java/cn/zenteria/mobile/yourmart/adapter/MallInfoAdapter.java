@@ -39,13 +39,13 @@ public final class MallInfoAdapter extends BaseAdapter {
         // The title and message are set on the built dialog, not the builder. The message is the
         // resource string, one space, then the text as passed. Both button listeners hold this
         // adapter's context.
-        String title = ResourceUtil.getString(adapter.context, 2131230900);
-        String message = String.valueOf(ResourceUtil.getString(adapter.context, 2131230901)) + " " + text;
+        String title = ResourceUtil.getString(adapter.context, R.string.baseactivity_exit_title);
+        String message = String.valueOf(ResourceUtil.getString(adapter.context, R.string.play_phone)) + " " + text;
         CallClickListener confirmListener = new CallClickListener(adapter.context, text);
         DismissClickListener cancelListener = new DismissClickListener(adapter.context);
         AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context)
-                .setPositiveButton(ResourceUtil.getString(adapter.context, 2131230804), confirmListener);
-        builder.setNegativeButton(ResourceUtil.getString(adapter.context, 2131230805), cancelListener);
+                .setPositiveButton(ResourceUtil.getString(adapter.context, R.string.baseactivity_dialog_OK), confirmListener);
+        builder.setNegativeButton(ResourceUtil.getString(adapter.context, R.string.baseactivity_dialog_cancel), cancelListener);
         AlertDialog dialog = builder.create();
         dialog.setTitle(title);
         dialog.setMessage(message);

@@ -56,14 +56,14 @@ public final class ShopCarEditAdapter extends BaseAdapter {
 	static void showConfirmDialog(ShopCarEditAdapter adapter, OrderProduct orderProduct) {
 		// Resource ids are numeric literals, so they must match the generated R values of this
 		// build.
-		String title = ResourceUtil.getString(adapter.context, 2131230900);
-		String message = ResourceUtil.getString(adapter.context, 2131230919);
+		String title = ResourceUtil.getString(adapter.context, R.string.baseactivity_exit_title);
+		String message = ResourceUtil.getString(adapter.context, R.string.detele_data);
 		// Only the positive button is given the product to act on.
 		DeleteConfirmListener positiveListener = new DeleteConfirmListener(adapter, orderProduct);
 		DialogDismissListener negativeListener = new DialogDismissListener(adapter);
 		AlertDialog.Builder builder = new AlertDialog.Builder(adapter.context)
-				.setPositiveButton(ResourceUtil.getString(adapter.context, 2131230804), positiveListener);
-		builder.setNegativeButton(ResourceUtil.getString(adapter.context, 2131230805), negativeListener);
+				.setPositiveButton(ResourceUtil.getString(adapter.context, R.string.baseactivity_dialog_OK), positiveListener);
+		builder.setNegativeButton(ResourceUtil.getString(adapter.context, R.string.baseactivity_dialog_cancel), negativeListener);
 		AlertDialog dialog = builder.create();
 		dialog.setTitle(title);
 		dialog.setMessage(message);

@@ -31,12 +31,12 @@ public class BuyDartsActivity extends BaseActivityItem {
 
 	// Shows a custom dialog with two clickable options.
 	static void showChoiceDialog(BuyDartsActivity activity) {
-		View view = LayoutInflater.from(activity).inflate(2130903065, null);
-		TextView firstOption = (TextView) view.findViewById(2131493033);
-		TextView secondOption = (TextView) view.findViewById(2131493034);
+		View view = LayoutInflater.from(activity).inflate(R.layout.buy_darts_dialog, null);
+		TextView firstOption = (TextView) view.findViewById(R.id.cancel);
+		TextView secondOption = (TextView) view.findViewById(R.id.ok);
 		firstOption.setOnClickListener(new DialogDismissClickListener(activity));
 		secondOption.setOnClickListener(new ExchangeCoinClickListener(activity));
-		activity.dialog = new Dialog(activity, 2131296268);
+		activity.dialog = new Dialog(activity, R.style.dialog);
 		activity.dialog.setContentView(view);
 		activity.dialog.show();
 	}

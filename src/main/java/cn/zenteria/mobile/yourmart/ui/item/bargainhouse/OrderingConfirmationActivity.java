@@ -121,7 +121,7 @@ public class OrderingConfirmationActivity extends BaseActivityItem {
 						}
 					}
 					if(!available) {
-						child.setBackgroundResource(2130837643);	//无库存时的背景
+						child.setBackgroundResource(R.drawable.nostock_bg);	//无库存时的背景
 					} else {
 						child.setBackgroundResource(R.drawable.bargain_detail_prop_btn);
 					}
@@ -153,7 +153,7 @@ public class OrderingConfirmationActivity extends BaseActivityItem {
 						}
 					}
 					if(!available) {
-						child.setBackgroundResource(2130837643);	//无库存时的背景
+						child.setBackgroundResource(R.drawable.nostock_bg);	//无库存时的背景
 					} else {
 						child.setBackgroundResource(R.drawable.bargain_detail_prop_btn);
 					}

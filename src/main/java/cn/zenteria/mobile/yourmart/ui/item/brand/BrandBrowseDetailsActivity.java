@@ -96,9 +96,9 @@ public class BrandBrowseDetailsActivity extends BaseActivityItem implements
 
 	// Shows a confirmation dialog whose message ends with the phone number.
 	static void confirmCall(BrandBrowseDetailsActivity activity) {
-		String title = ResourceUtil.getString(activity, 2131230900);
+		String title = ResourceUtil.getString(activity, R.string.baseactivity_exit_title);
 		String message = String.valueOf(ResourceUtil.getString(activity,
-				2131230901)) + activity.phoneNumber;
+				R.string.play_phone)) + activity.phoneNumber;
 		DialogConfirmListener confirmListener = new DialogConfirmListener(
 				activity);
 		NegativeClickListener cancelListener = new NegativeClickListener(
@@ -109,10 +109,10 @@ public class BrandBrowseDetailsActivity extends BaseActivityItem implements
 		Activity owner = parent == null ? activity : parent;
 		AlertDialog.Builder builder = new AlertDialog.Builder(owner)
 				.setPositiveButton(
-						ResourceUtil.getString(activity, 2131230804),
+						ResourceUtil.getString(activity, R.string.baseactivity_dialog_OK),
 						confirmListener);
 		builder.setNegativeButton(
-				ResourceUtil.getString(activity, 2131230805), cancelListener);
+				ResourceUtil.getString(activity, R.string.baseactivity_dialog_cancel), cancelListener);
 		AlertDialog dialog = builder.create();
 		dialog.setTitle(title);
 		dialog.setMessage(message);

@@ -17,6 +17,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.apache.http.message.BasicNameValuePair;
+import cn.zenteria.mobile.yourmart.R;
 
 final class LoadAddressTask extends AsyncTask {
     private DeliveryActivity activity;
@@ -61,10 +62,10 @@ final class LoadAddressTask extends AsyncTask {
             if (!this.activity.dateLabels.isEmpty()) {
                 this.activity.selectedDate = this.activity.dateLabels.get(0);
             }
-            ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, 2130903173, this.activity.addressLabels);
+            ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, R.layout.order_delivery_spinner_time, this.activity.addressLabels);
             arrayAdapter.setDropDownViewResource(17367049);
             this.activity.addressSpinner.setAdapter(arrayAdapter);
-            arrayAdapter = new ArrayAdapter(this.activity, 2130903173, this.activity.dateLabels);
+            arrayAdapter = new ArrayAdapter(this.activity, R.layout.order_delivery_spinner_time, this.activity.dateLabels);
             arrayAdapter.setDropDownViewResource(17367049);
             this.activity.dateSpinner.setAdapter(arrayAdapter);
             return;

@@ -12,6 +12,7 @@ import cn.zenteria.mobile.yourmart.data.PortalRepository;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * 广告描述页面
@@ -41,7 +42,7 @@ public class AdvDescriptionActivity extends BaseActivityItem {
 	protected final void initData() {
 		super.initData();
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setBackgroundResource(2130837584);
+		backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 		setTitle("详情");
 
 		// 初始化界面数据
@@ -54,17 +55,17 @@ public class AdvDescriptionActivity extends BaseActivityItem {
 
 	@Override
 	protected final void setLayout() {
-		setContentView(2130903097);
+		setContentView(R.layout.item_adv_description);
 	}
 
 	@Override
 	protected final void findViews() {
 		super.findViews();
 		backButton = (Button) this.findViewById(android.R.id.button1); // 返回按钮
-		advImageView = (ImageView) this.findViewById(2131493123); // 广告图片
-		titleView = (TextView) this.findViewById(2131493124);
+		advImageView = (ImageView) this.findViewById(R.id.adv_logo_image); // 广告图片
+		titleView = (TextView) this.findViewById(R.id.adv_description);
 		advService = new PortalRepository(this);
-		displayOptions = new DisplayImageOptions.Builder().showStubImage(2130837551)
+		displayOptions = new DisplayImageOptions.Builder().showStubImage(R.drawable.commodity_browse_small_icon)
 				.bitmapConfig(Bitmap.Config.RGB_565).cacheOnDisc(true).cacheInMemory(true)
 				.displayer(new RoundedBitmapDisplayer(10)).build();
 	}

@@ -3,6 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.home;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * Click handler for the finish button on the last guide page.
@@ -21,7 +22,7 @@ final class GuideButtonClickListener implements
 	@Override
 	public final void onClick(View v) {
 		
-		this.holder.finishButton.setBackgroundResource(2130837575);
+		this.holder.finishButton.setBackgroundResource(R.drawable.go_home_page_button_down);
 
 		Intent intent = new Intent();
 		// HomeTabActivity is opened only when aboutUrl is null. Otherwise the guide just finishes.

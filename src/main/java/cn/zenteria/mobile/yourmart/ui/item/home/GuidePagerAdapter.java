@@ -52,7 +52,7 @@ final class GuidePagerAdapter extends BaseAdapter {
         if (convertView == null) {
             holder = new GuideViewHolder(this);
             convertView = LayoutInflater.from(context).inflate(
-                    2130903090, null);
+                    R.layout.guides_gallery, null);
             holder.pageImage = (ImageView) convertView
                     .findViewById(R.id.imageView1);
             holder.finishButton = (ImageButton) convertView

@@ -12,6 +12,7 @@ import cn.zenteria.mobile.yourmart.ui.view.GuidePageGallery;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.zenteria.mobile.yourmart.R;
 
 public class GuidesActivity extends BaseActivityItem {
 	private List<Integer> guideIds = null;
@@ -45,9 +46,9 @@ public class GuidesActivity extends BaseActivityItem {
 		for (int i = 0; i < count; i++) {
 			ImageView image = new ImageView(this);
 			if (i == 0) {
-				image.setBackgroundResource(2130837619);
+				image.setBackgroundResource(R.drawable.load_dian_up);
 			} else {
-				image.setBackgroundResource(2130837618);
+				image.setBackgroundResource(R.drawable.load_dian_down);
 			}
 			layout.addView(image);
 			indicators.add(image);
@@ -62,8 +63,8 @@ public class GuidesActivity extends BaseActivityItem {
 	// 切换到指定页的指示点
 	void selectIndicator(int page) {
 		if (currentPage != page) {
-			indicators.get(page).setBackgroundResource(2130837619);
-			indicators.get(currentPage).setBackgroundResource(2130837618);
+			indicators.get(page).setBackgroundResource(R.drawable.load_dian_up);
+			indicators.get(currentPage).setBackgroundResource(R.drawable.load_dian_down);
 			currentPage = page;
 		}
 	}
@@ -84,9 +85,9 @@ public class GuidesActivity extends BaseActivityItem {
 
 		this.indicators = new ArrayList<ImageView>();
 		this.guideIds = new ArrayList<Integer>();
-		this.guideIds.add(2130837913);
-		this.guideIds.add(2130837914);
-		this.guideIds.add(2130837915);
+		this.guideIds.add(R.drawable.your_mart_guide_1);
+		this.guideIds.add(R.drawable.your_mart_guide_2);
+		this.guideIds.add(R.drawable.your_mart_guide_3);
 
 		GuidePagerAdapter adapter = new GuidePagerAdapter(this,
 				this.guideIds, this);
@@ -100,16 +101,16 @@ public class GuidesActivity extends BaseActivityItem {
 
 	@Override
 	protected final void setLayout() {
-		setContentView(2130903091);
+		setContentView(R.layout.guides_info);
 	}
 
 	@Override
 	protected final void findViews() {
 		super.findViews();
 		this.guideGallery = (GuidePageGallery) this
-				.findViewById(2131493093);
+				.findViewById(R.id.guidepageacity_gallery);
 		this.indicatorLayout = (LinearLayout) this
-				.findViewById(2131493094);
+				.findViewById(R.id.guides_point);
 	}
 
 	@Override

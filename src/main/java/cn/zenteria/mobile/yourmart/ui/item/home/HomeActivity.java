@@ -37,6 +37,7 @@ import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.zenteria.mobile.yourmart.R;
 
 public class HomeActivity extends BaseActivityItem implements
 		View.OnClickListener, View.OnTouchListener {
@@ -125,7 +126,7 @@ public class HomeActivity extends BaseActivityItem implements
 					25, 25);
 			for (int i = 0; i < urls.size(); i++) {
 				RadioButton button = new RadioButton(this);
-				button.setButtonDrawable(2130838006);
+				button.setButtonDrawable(R.drawable.your_mart_res_radio_home_page);
 				button.setGravity(Gravity.CENTER);
 				button.setLayoutParams(radioParams);
 				button.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -219,9 +220,9 @@ public class HomeActivity extends BaseActivityItem implements
 	final void showNextAd() {
 		if (adFlipper.getChildCount() > 1) {
 			adFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
-					2130968588));
+					R.anim.push_left_in));
 			adFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
-					2130968589));
+					R.anim.push_left_out));
 			adFlipper.showNext();
 			int index = adFlipper.getDisplayedChild();
 			checkRadio(index);
@@ -231,9 +232,9 @@ public class HomeActivity extends BaseActivityItem implements
 	void showNextBuy() {
 		if (buyFlipper.getChildCount() > 1) {
 			buyFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
-					2130968588));
+					R.anim.push_left_in));
 			buyFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
-					2130968589));
+					R.anim.push_left_out));
 			buyFlipper.showNext();
 		}
 	}
@@ -241,16 +242,16 @@ public class HomeActivity extends BaseActivityItem implements
 	void showNextGame() {
 		if (gameFlipper.getChildCount() > 1) {
 			gameFlipper.setInAnimation(AnimationUtils.loadAnimation(this,
-					2130968590));
+					R.anim.push_right_in));
 			gameFlipper.setOutAnimation(AnimationUtils.loadAnimation(this,
-					2130968591));
+					R.anim.push_right_out));
 			gameFlipper.showNext();
 		}
 	}
 
 	@Override
 	protected final void setLayout() {
-		setContentView(2130903118);
+		setContentView(R.layout.item_home);
 	}
 
 	@Override
@@ -258,15 +259,15 @@ public class HomeActivity extends BaseActivityItem implements
 		super.findViews();
 
 		adFlipper = (ViewFlipper) this
-				.findViewById(2131493235);
+				.findViewById(R.id.top_view_flipper);
 		bannerGroup = (RadioGroup) this
-				.findViewById(2131493236);
+				.findViewById(R.id.top_page);
 		gameFlipper = (ViewFlipper) this
-				.findViewById(2131493238);
-		buyFlipper = (ViewFlipper) this.findViewById(2131493240);
-		moreButton = (Button) this.findViewById(2131493233);
-		shoppingButton = (ImageButton) this.findViewById(2131492890);
-		bargainButton = (ImageButton) this.findViewById(2131493241);
+				.findViewById(R.id.play_game_view_flipper);
+		buyFlipper = (ViewFlipper) this.findViewById(R.id.bargain_view_flipper);
+		moreButton = (Button) this.findViewById(R.id.user_login_button);
+		shoppingButton = (ImageButton) this.findViewById(R.id.your_mart_home_mall);
+		bargainButton = (ImageButton) this.findViewById(R.id.your_mart_home_exchange);
 		shopService = new MallDao(this);
 	}
 
@@ -278,11 +279,11 @@ public class HomeActivity extends BaseActivityItem implements
 		bargainButton.setOnClickListener(this);
 		adFlipper.setOnTouchListener(this);
 
-		findViewById(2131493239).setOnClickListener(
+		findViewById(R.id.your_mart_bargain_layout).setOnClickListener(
 				new TabClickListener(this));
 
-		this.findViewById(2131493237).setOnClickListener(this);
-		this.findViewById(2131493239).setOnClickListener(this);
+		this.findViewById(R.id.your_mart_game_layout).setOnClickListener(this);
+		this.findViewById(R.id.your_mart_bargain_layout).setOnClickListener(this);
 	}
 
 	@Override
@@ -293,25 +294,25 @@ public class HomeActivity extends BaseActivityItem implements
 		intent.putExtra("memberToken", memberToken);
 		intent.putExtra("cardType", cardType);
 		switch (v.getId()) {
-		case 2131492890:
+		case R.id.your_mart_home_mall:
 			intent.setClass(this,GoToTheShoppingActivity.class);
 			startActivityForResult(intent, 10);
 			break;
-		case 2131493233:
+		case R.id.user_login_button:
 			intent.setClass(this, MoreActivity.class);
 			intent.putExtra("memberId", memberId);
 			intent.putExtra("memberToken", memberToken);
 			intent.putExtra("cardType", cardType);
 			startActivity(intent);
 			break;
-		case 2131493237:
+		case R.id.your_mart_game_layout:
 			intent.setClass(this, BargainHouseActivity.class);
 			intent.putExtra("teBoolean", true);
 			intent.putExtra("jingBoolean", false);
 			intent.putExtra("jinBoolean", false);
 			startActivity(intent);
 			break;
-		case 2131493239:
+		case R.id.your_mart_bargain_layout:
 			intent.setClass(this, BargainHouseActivity.class);
 			intent.putExtra("teBoolean", false);
 			intent.putExtra("jingBoolean", true);
@@ -319,7 +320,7 @@ public class HomeActivity extends BaseActivityItem implements
 			startActivity(intent);
 			break;
 
-		case 2131493241:
+		case R.id.your_mart_home_exchange:
 			intent.setClass(this, BargainHouseActivity.class);
 			intent.putExtra("teBoolean", false);
 			intent.putExtra("jingBoolean", false);
@@ -352,9 +353,9 @@ public class HomeActivity extends BaseActivityItem implements
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			/* BACK键退出系统 */
 			// 定义消息提示框的默认文字
-			String title = ResourceUtil.getString(this, 2131230900);
+			String title = ResourceUtil.getString(this, R.string.baseactivity_exit_title);
 			String defName = ResourceUtil
-					.getString(this, 2131230910);
+					.getString(this, R.string.exit_app);
 
 			// 弹出应用退出提示框
 			DialogInterface.OnClickListener exitListener = new ConfirmExitListener(
@@ -367,9 +368,9 @@ public class HomeActivity extends BaseActivityItem implements
 			}
 			AlertDialog.Builder exitBuilder = new AlertDialog.Builder(
 					dialogContext).setPositiveButton(
-					ResourceUtil.getString(this, 2131230804), exitListener);
+					ResourceUtil.getString(this, R.string.baseactivity_dialog_OK), exitListener);
 			exitBuilder.setNegativeButton(
-					ResourceUtil.getString(this, 2131230805), cancelListener);
+					ResourceUtil.getString(this, R.string.baseactivity_dialog_cancel), cancelListener);
 			AlertDialog exitDialog = exitBuilder.create();
 			exitDialog.setTitle(title);
 			exitDialog.setMessage(defName);
@@ -414,9 +415,9 @@ public class HomeActivity extends BaseActivityItem implements
 				if (touchMoveX > 0) {
 					if (adFlipper.getChildCount() > 1) {
 						adFlipper.setInAnimation(AnimationUtils.loadAnimation(
-								this, 2130968590));
+								this, R.anim.push_right_in));
 						adFlipper.setOutAnimation(AnimationUtils.loadAnimation(
-								this, 2130968591));
+								this, R.anim.push_right_out));
 						adFlipper.showPrevious();
 						int index = adFlipper.getDisplayedChild();
 						checkRadio(index);

@@ -21,6 +21,7 @@ import cn.zenteria.mobile.yourmart.ui.item.group.MoreGroup;
 import cn.zenteria.mobile.yourmart.ui.item.group.MyPurseGroup;
 import cn.zenteria.mobile.yourmart.ui.item.group.PaymentGroup;
 import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
+import cn.zenteria.mobile.yourmart.R;
 
 public class HomeTabActivity extends BaseTabActivity implements
 		View.OnClickListener, RadioGroup.OnCheckedChangeListener {
@@ -67,24 +68,24 @@ public class HomeTabActivity extends BaseTabActivity implements
 				Context.MODE_PRIVATE);
 		if (!prefs.getBoolean("clear_mask1", false)) {
 			maskView.setVisibility(View.VISIBLE);
-			maskView.setBackgroundResource(2130837588);
+			maskView.setBackgroundResource(R.drawable.help_mask1);
 		}
 	}
 
 	@Override
 	protected final void setLayout() { // 加载布局文件
-		setContentView(2130903093);
+		setContentView(R.layout.home_tab_activity_info);
 		this.tabGroup = (RadioGroup) super
-				.findViewById(2131493095);
+				.findViewById(R.id.main_tab);
 		this.firstPageButton = (RadioButton) super
-				.findViewById(2131493096);
+				.findViewById(R.id.radio_first_page);
 		this.purseButton = (RadioButton) super
-				.findViewById(2131493098);
+				.findViewById(R.id.radio_my_purse);
 		this.paymentButton = (RadioButton) super
-				.findViewById(2131493097);
+				.findViewById(R.id.radio_payment);
 		this.moreButton = (RadioButton) super
-				.findViewById(2131493099);
-		maskView = (ImageView) super.findViewById(2131492969);
+				.findViewById(R.id.radio_more);
+		maskView = (ImageView) super.findViewById(R.id.help_mask);
 	}
 
 	@Override
@@ -118,13 +119,13 @@ public class HomeTabActivity extends BaseTabActivity implements
 		}
 		TabHost host = tabHost;
 		host.addTab(createTabSpec("tab_tag_group_first_page",
-				2131230813, firstPageIntent));
+				R.string.ce_bian_lan_ji_lu_str, firstPageIntent));
 		host.addTab(createTabSpec("tab_tag_group_my_purse",
-				2131230814, purseIntent));
+				R.string.ce_bian_lan_dang_an_str, purseIntent));
 		host.addTab(createTabSpec("tab_tag_group_payment",
-				2131230813, paymentIntent));
+				R.string.ce_bian_lan_ji_lu_str, paymentIntent));
 		host.addTab(createTabSpec("tab_tag_group_more",
-				2131230813, moreIntent));
+				R.string.ce_bian_lan_ji_lu_str, moreIntent));
 	}
 
 	@Override
@@ -168,10 +169,10 @@ public class HomeTabActivity extends BaseTabActivity implements
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		switch (checkedId) {
-		case 2131493096:
+		case R.id.radio_first_page:
 			tabHost.setCurrentTabByTag("tab_tag_group_first_page");
 			break;
-		case 2131493098:
+		case R.id.radio_my_purse:
 			//判断是否登录，未登录进入登录界面并记录状态
 			if (memberId == null || "".equals(memberId)) {
 				Intent intent = new Intent();
@@ -182,7 +183,7 @@ public class HomeTabActivity extends BaseTabActivity implements
 			}
 			tabHost.setCurrentTabByTag("tab_tag_group_my_purse");
 			break;
-		case 2131493097:
+		case R.id.radio_payment:
 			//判断是否登录，未登录进入登录界面并记录状态
 			if (memberId == null || "".equals(memberId)) {
 				Intent intent = new Intent();
@@ -194,7 +195,7 @@ public class HomeTabActivity extends BaseTabActivity implements
 			tabHost.setCurrentTabByTag("tab_tag_group_payment");
 			tabGroup.setVisibility(View.GONE);
 			break;
-		case 2131493099:
+		case R.id.radio_more:
 			//判断是否登录，未登录进入登录界面并记录状态，登录后直接进入more
 			if (memberId == null || "".equals(memberId)) {
 				Intent intent = new Intent();

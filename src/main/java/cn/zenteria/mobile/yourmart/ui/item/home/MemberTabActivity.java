@@ -53,7 +53,7 @@ public class MemberTabActivity extends BaseTabActivity implements
 	
 	@Override
 	protected final void initViews() {
-		this.setContentView(2130903164);
+		this.setContentView(R.layout.member_tab_activity);
 
 		/**
 		 * 这里注意，一定要用此方法得到TabHost
@@ -110,12 +110,12 @@ public class MemberTabActivity extends BaseTabActivity implements
 		// These tags must match the ones passed to setCurrentTabByTag in onCheckedChanged. An
 		// unknown tag leaves the current tab unchanged.
 		tabHost.addTab(createTabSpec("tab_tag_group_activitys",
-				2131230813, activitysIntent));
-		tabHost.addTab(createTabSpec("tab_tag_group_route", 2131230813,
+				R.string.ce_bian_lan_ji_lu_str, activitysIntent));
+		tabHost.addTab(createTabSpec("tab_tag_group_route", R.string.ce_bian_lan_ji_lu_str,
 				routeIntent));
-		tabHost.addTab(createTabSpec("tab_tag_group_recomm", 2131230814,
+		tabHost.addTab(createTabSpec("tab_tag_group_recomm", R.string.ce_bian_lan_dang_an_str,
 				recommIntent));
-		tabHost.addTab(createTabSpec("tab_tag_group_order_activity", 2131230815,
+		tabHost.addTab(createTabSpec("tab_tag_group_order_activity", R.string.mumber_order_str,
 				orderIntent));
 	}
 
@@ -132,8 +132,8 @@ public class MemberTabActivity extends BaseTabActivity implements
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		// Each case writes the cached values back onto the activity's own intent, switches tab,
 		// then resets all four backgrounds. Each button has two backgrounds, and the second one is
-		// used only when that button is checked. For example, activitys gets 2130837958 only in
-		// its own case and 2130837959 in every other case.
+		// used only when that button is checked. For example, activitys gets R.drawable.your_mart_member_info_down only in
+		// its own case and R.drawable.your_mart_member_info_up in every other case.
 		switch (checkedId) {
         case R.id.activitys:
 			// getIntent returns the activity's existing intent, so these puts change the launching
@@ -145,10 +145,10 @@ public class MemberTabActivity extends BaseTabActivity implements
 			intent.putExtra("mallId", mallId);
 			intent.putExtra("mallName", mallName);
 			tabHost.setCurrentTabByTag("tab_tag_group_activitys");
-			activitysButton.setBackgroundResource(2130837958);
-			routeButton.setBackgroundResource(2130837964);
-			recommButton.setBackgroundResource(2130837957);
-			orderButton.setBackgroundResource(2130837961);
+			activitysButton.setBackgroundResource(R.drawable.your_mart_member_info_down);
+			routeButton.setBackgroundResource(R.drawable.your_mart_member_ticket_up);
+			recommButton.setBackgroundResource(R.drawable.your_mart_member_hend_info_up);
+			orderButton.setBackgroundResource(R.drawable.your_mart_member_order_up);
 			break;
 		case R.id.order:
 			Intent intent5 = getIntent();
@@ -158,10 +158,10 @@ public class MemberTabActivity extends BaseTabActivity implements
 			intent5.putExtra("mallId", mallId);
 			intent5.putExtra("mallName", mallName);
 			tabHost.setCurrentTabByTag("tab_tag_group_order_activity");
-			activitysButton.setBackgroundResource(2130837959);
-			routeButton.setBackgroundResource(2130837964);
-			recommButton.setBackgroundResource(2130837957);
-			orderButton.setBackgroundResource(2130837960);
+			activitysButton.setBackgroundResource(R.drawable.your_mart_member_info_up);
+			routeButton.setBackgroundResource(R.drawable.your_mart_member_ticket_up);
+			recommButton.setBackgroundResource(R.drawable.your_mart_member_hend_info_up);
+			orderButton.setBackgroundResource(R.drawable.your_mart_member_order_down);
 			break;
 		case R.id.route:
 			Intent intent2 = getIntent();
@@ -171,10 +171,10 @@ public class MemberTabActivity extends BaseTabActivity implements
 			intent2.putExtra("mallId", mallId);
 			intent2.putExtra("mallName", mallName);
 			tabHost.setCurrentTabByTag("tab_tag_group_route");
-			activitysButton.setBackgroundResource(2130837959);
-			routeButton.setBackgroundResource(2130837963);
-			recommButton.setBackgroundResource(2130837957);
-			orderButton.setBackgroundResource(2130837961);
+			activitysButton.setBackgroundResource(R.drawable.your_mart_member_info_up);
+			routeButton.setBackgroundResource(R.drawable.your_mart_member_ticket_down);
+			recommButton.setBackgroundResource(R.drawable.your_mart_member_hend_info_up);
+			orderButton.setBackgroundResource(R.drawable.your_mart_member_order_up);
 			break;
 		case R.id.recomm:
 			Intent intent3 = getIntent();
@@ -184,10 +184,10 @@ public class MemberTabActivity extends BaseTabActivity implements
 			intent3.putExtra("mallId", mallId);
 			intent3.putExtra("mallName", mallName);
 			tabHost.setCurrentTabByTag("tab_tag_group_recomm");
-			activitysButton.setBackgroundResource(2130837959);
-			routeButton.setBackgroundResource(2130837964);
-			recommButton.setBackgroundResource(2130837956);
-			orderButton.setBackgroundResource(2130837961);
+			activitysButton.setBackgroundResource(R.drawable.your_mart_member_info_up);
+			routeButton.setBackgroundResource(R.drawable.your_mart_member_ticket_up);
+			recommButton.setBackgroundResource(R.drawable.your_mart_member_hend_info_down);
+			orderButton.setBackgroundResource(R.drawable.your_mart_member_order_up);
 			break;
 		default:
 			break;

@@ -17,6 +17,7 @@ import cn.zenteria.mobile.yourmart.data.VersionService;
 import cn.zenteria.mobile.yourmart.database.Database;
 import cn.zenteria.mobile.yourmart.push.PushRegistry;
 import cn.zenteria.mobile.yourmart.remote.response.entity.VersionInfo;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * 欢迎页
@@ -83,7 +84,7 @@ public class SplashActivity extends BaseActivityItem implements
 
 	@Override
 	protected final void initViews() {
-		this.setContentView(2130903143);
+		this.setContentView(R.layout.item_splash);
 
 		SharedPreferences prefs = this.getSharedPreferences(
 				AppConstants.appName, Context.MODE_PRIVATE);

@@ -3,6 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.home;
 import android.content.SharedPreferences;
 import android.view.MotionEvent;
 import android.view.View;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * Steps an overlay through stages, one per finger lift. Stages 0 and 1 swap the mask image. Stage
@@ -22,10 +23,10 @@ final class SplashTouchListener implements
 
 		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (activity.tabIndex == 0) {
-				activity.maskView.setBackgroundResource(2130837589);
+				activity.maskView.setBackgroundResource(R.drawable.help_mask2);
 				activity.tabIndex++;
 			} else if (activity.tabIndex == 1) {
-				activity.maskView.setBackgroundResource(2130837590);
+				activity.maskView.setBackgroundResource(R.drawable.help_mask3);
 				activity.tabIndex++;
 			} else if (activity.tabIndex > 1) {
 

@@ -60,7 +60,7 @@ public class CardBindFirstActivity extends BaseActivityItem implements
 		confirmButton = (Button) findViewById(android.R.id.button1);
 		// Raw numeric view id rather than an R constant; a regenerated R can move it, and the cast
 		// then fails or picks up the wrong view.
-		cardNoInput = (EditText) findViewById(2131493266);
+		cardNoInput = (EditText) findViewById(R.id.bind_card_number);
 		skipButton = (Button) findViewById(R.id.member_info_password_save);
 		memberApi = new MemberRepository(this);
 	}

@@ -121,7 +121,7 @@ public class MemberCardActivity extends BaseActivityItem implements
 			}
 			AlertDialog.Builder builder = new AlertDialog.Builder(activity)
 					.setPositiveButton(
-							ResourceUtil.getString(this, 2131230804), positiveListener);
+							ResourceUtil.getString(this, R.string.baseactivity_dialog_OK), positiveListener);
 
 			builder.setNegativeButton(
 					ResourceUtil.getString(this, R.string._bt_cancel), negativeListener);

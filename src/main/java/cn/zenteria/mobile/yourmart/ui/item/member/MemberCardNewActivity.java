@@ -109,9 +109,9 @@ public class MemberCardNewActivity extends BaseActivityItem implements
 		switchButton = (Button) findViewById(R.id.yhk_new_qhyhj);
 
 		// Raw numeric ids; the card number field shares its id with CardBindFirstActivity's input.
-		codeInput = (EditText) findViewById(2131493251);
+		codeInput = (EditText) findViewById(R.id.user_login_action_password);
 		mobileInput = (EditText) findViewById(R.id.yhk_new_mobile);
-		cardNoInput = (EditText) findViewById(2131493266);
+		cardNoInput = (EditText) findViewById(R.id.bind_card_number);
 
 		cardLayout = (RelativeLayout) findViewById(R.id.yhk_new_yhk_ly);
 		couponLayout = (RelativeLayout) findViewById(R.id.yhk_new_dzqyhk_ly);
@@ -260,7 +260,7 @@ public class MemberCardNewActivity extends BaseActivityItem implements
 			activity = this;
 		}
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity)
-				.setPositiveButton(ResourceUtil.getString(this, 2131230804),
+				.setPositiveButton(ResourceUtil.getString(this, R.string.baseactivity_dialog_OK),
 						positiveListener);
 
 		if (negativeListener != null) {

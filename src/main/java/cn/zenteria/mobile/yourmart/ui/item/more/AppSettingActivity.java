@@ -48,19 +48,19 @@ public class AppSettingActivity extends BaseActivityItem {
 
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);
-        backButton.setBackgroundResource(2130837584);
+        backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 
         // The push toggle's background and checked state follow the current push service state,
         // not any saved preference.
         if (PushManager.isPushEnabled(this)) {
             pushToggle.setChecked(true);
-            pushToggle.setBackgroundResource(2130837650);
+            pushToggle.setBackgroundResource(R.drawable.on);
         } else {
-            pushToggle.setBackgroundResource(2130837649);
+            pushToggle.setBackgroundResource(R.drawable.off);
         }
 
         // The email toggle always starts with the same background, whatever the stored setting.
-        emailToggle.setBackgroundResource(2130837650);
+        emailToggle.setBackgroundResource(R.drawable.on);
 
         memberCardHelper = MemberManager.getInstance(this);
         // Refreshes the login state; its result is expected to set memberInfo, which onClick
@@ -70,7 +70,7 @@ public class AppSettingActivity extends BaseActivityItem {
 
     @Override
     protected final void setupContentView() {
-        setContentView(2130903098);
+        setContentView(R.layout.item_app_setting);
     }
 
     @Override
@@ -112,9 +112,9 @@ public class AppSettingActivity extends BaseActivityItem {
                 }
 
                 String title = ResourceUtil.getString(this,
-                        2131230900);
+                        R.string.baseactivity_exit_title);
                 String message = ResourceUtil.getString(this,
-                        2131230909);
+                        R.string.logout_str);
 
                 LogoutConfirmListener logoutListener = new LogoutConfirmListener(this);
                 LogoutCancelListener cancelListener = new LogoutCancelListener(this);
@@ -128,10 +128,10 @@ public class AppSettingActivity extends BaseActivityItem {
                 AlertDialog.Builder builder = new AlertDialog.Builder(
                         parent).setPositiveButton(
                         ResourceUtil.getString(this,
-                                2131230804), logoutListener);
+                                R.string.baseactivity_dialog_OK), logoutListener);
 
                 builder.setNegativeButton(ResourceUtil.getString(this,
-                        2131230805), cancelListener);
+                        R.string.baseactivity_dialog_cancel), cancelListener);
 
                 AlertDialog dialog = builder.create();
 

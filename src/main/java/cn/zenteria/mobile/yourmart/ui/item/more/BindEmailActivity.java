@@ -61,7 +61,7 @@ public class BindEmailActivity extends BaseActivityItem {
         preferences = getSharedPreferences(AppConstants.appName, Activity.MODE_PRIVATE);
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);
-        backButton.setBackgroundResource(2130837584);
+        backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
         Intent intent = getIntent();
         userName = intent.getStringExtra("userName");
         // The "flag" extra selects change mode, which relabels the fields for entering a new
@@ -86,7 +86,7 @@ public class BindEmailActivity extends BaseActivityItem {
 
     @Override
     protected final void setupContentView() {
-        setContentView(2130903057);
+        setContentView(R.layout.bind_email);
     }
 
     @Override

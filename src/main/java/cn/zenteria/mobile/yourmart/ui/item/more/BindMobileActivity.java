@@ -93,7 +93,7 @@ public class BindMobileActivity extends BaseActivityItem {
         preferences = getSharedPreferences(AppConstants.appName, Activity.MODE_PRIVATE);
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);
-        backButton.setBackgroundResource(2130837584);
+        backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
         Intent intent = getIntent();
         userName = intent.getStringExtra("userName");
         mobile = intent.getStringExtra("mobile");
@@ -117,7 +117,7 @@ public class BindMobileActivity extends BaseActivityItem {
 
     @Override
     protected final void setupContentView() {
-        setContentView(2130903058);
+        setContentView(R.layout.bind_moblie);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class BindMobileActivity extends BaseActivityItem {
         backButton = (Button)findViewById(android.R.id.button1);
         etMobile = (EditText)findViewById(R.id.mobileEditText);
         // Looked up by a raw numeric id rather than an R constant, so it must match this layout.
-        btnSendCode = (Button)findViewById(2131493013);
+        btnSendCode = (Button)findViewById(R.id.mobile_msg_button);
         etCode = (EditText)findViewById(R.id.codeEditText2);
         bindButton = (Button)findViewById(R.id.bindButton2);
     }

@@ -41,7 +41,7 @@ public class ContactUsActivity extends BaseActivityItem {
 
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);
-        backButton.setBackgroundResource(2130837584);
+        backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 
         mallDao = new MallDao(this);
         // Loads the contact list asynchronously; mallDao must be created first because the task
@@ -52,7 +52,7 @@ public class ContactUsActivity extends BaseActivityItem {
 
     @Override
     protected final void setupContentView() {
-        setContentView(2130903072);
+        setContentView(R.layout.contact_us);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.Button;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * 开发者信息
@@ -25,12 +26,12 @@ public class DeveloperInformatinActivity extends BaseActivityItem {
 
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);
-        backButton.setBackgroundResource(2130837584);
+        backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
     }
 
     @Override
     protected final void setupContentView() {
-        setContentView(2130903102);
+        setContentView(R.layout.item_developer_informatin);
     }
 
     @Override

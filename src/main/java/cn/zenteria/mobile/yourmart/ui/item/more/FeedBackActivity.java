@@ -50,11 +50,11 @@ public class FeedBackActivity extends BaseActivityItem {
 
         // 返回按钮事件
         backButton.setVisibility(View.VISIBLE);
-        backButton.setBackgroundResource(2130837584);
+        backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 
         // 保存按钮
         submitButton.setVisibility(View.VISIBLE);
-        submitButton.setBackgroundResource(2130837586);
+        submitButton.setBackgroundResource(R.drawable.head_right_button_selector);
         submitButton.setText("提交");
 
         feedbackService = new FeedbackService(this);
@@ -69,7 +69,7 @@ public class FeedBackActivity extends BaseActivityItem {
 
     @Override
     protected final void setupContentView() {
-        setContentView(2130903111);
+        setContentView(R.layout.item_feed_back);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class MemberHandbookActivity extends BaseActivityItem {
 
 		// 返回按钮事件
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setBackgroundResource(2130837584);
+		backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 
 		WebSettings webSettings = webView.getSettings();
 		webSettings.setJavaScriptEnabled(true);
@@ -65,7 +65,7 @@ public class MemberHandbookActivity extends BaseActivityItem {
 
 	@Override
 	protected final void setupContentView() {
-		setContentView(2130903130);
+		setContentView(R.layout.item_member_handbook);
 	}
 
 	@Override

@@ -6,6 +6,7 @@ import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.exception.ServiceException;
 import cn.zenteria.mobile.yourmart.data.MemberRepository;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberInfo;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * Loads the latest member off the UI thread and picks the menu button background by whether one
@@ -57,10 +58,10 @@ final class MemberInfoTask extends AsyncTask
 		MemberInfo info = (MemberInfo) result;
 		super.onPostExecute(info);
 		if (info == null)
-			this.activity.menuButton.setBackgroundResource(2130837672);
+			this.activity.menuButton.setBackgroundResource(R.drawable.res_button_setting_down);
 		else
 		{
-			this.activity.menuButton.setBackgroundResource(2130837673);
+			this.activity.menuButton.setBackgroundResource(R.drawable.res_button_setting_up);
 		}
 	}
 }

@@ -93,8 +93,8 @@ public class ShareBindActivity extends BaseActivityItem{
 				sinaWeibo.setPlatformActionListener(new BindCompleteListener(this));
 				sinaWeibo.authorize();
 			}else{//已绑定则解除绑定
-				showConfirmDialog(ResourceUtil.getString(this, 2131230900),
-									ResourceUtil.getString(this, 2131230911),
+				showConfirmDialog(ResourceUtil.getString(this, R.string.baseactivity_exit_title),
+									ResourceUtil.getString(this, R.string.weibo_loginout),
 								  new ClearBindingListener(this,sinaWeibo),
 								  new CancelDialogListener(this));
 			}
@@ -105,8 +105,8 @@ public class ShareBindActivity extends BaseActivityItem{
 				tencentWeibo.setPlatformActionListener(new SecondBindCompleteListener(this));
 				tencentWeibo.authorize();
 			}else{//已绑定则解除绑定
-				showConfirmDialog(ResourceUtil.getString(this, 2131230900),
-									ResourceUtil.getString(this, 2131230911),
+				showConfirmDialog(ResourceUtil.getString(this, R.string.baseactivity_exit_title),
+									ResourceUtil.getString(this, R.string.weibo_loginout),
 								  new ClearSecondBindingListener(this,tencentWeibo),
 								  new ShareBindDismissListener(this));
 			}
@@ -138,10 +138,10 @@ public class ShareBindActivity extends BaseActivityItem{
 		
 		Activity activity = this.getParent()==null?this:this.getParent();
 		AlertDialog.Builder buidler = new AlertDialog.Builder(activity).setPositiveButton(
-				ResourceUtil.getString(ShareBindActivity.this, 2131230804),
+				ResourceUtil.getString(ShareBindActivity.this, R.string.baseactivity_dialog_OK),
 		    	onButtonYesListener);
 		if(onNButtonoListener != null)
-			buidler.setNegativeButton(ResourceUtil.getString(ShareBindActivity.this, 2131230805),
+			buidler.setNegativeButton(ResourceUtil.getString(ShareBindActivity.this, R.string.baseactivity_dialog_cancel),
 		    	onNButtonoListener);
 		AlertDialog dialog=buidler.create();
 		dialog.setTitle(title);

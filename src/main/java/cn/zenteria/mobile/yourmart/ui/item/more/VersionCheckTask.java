@@ -10,6 +10,7 @@ import android.widget.Toast;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
 import cn.zenteria.mobile.yourmart.exception.ErrorException;
 import cn.zenteria.mobile.yourmart.remote.response.entity.VersionInfo;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * 检查版本更新
@@ -67,7 +68,7 @@ public final class VersionCheckTask extends AsyncTask {
 				this.activity.versionInfo = versionInfo;
 				String content = activity.versionInfo.getContent();
 				String version = activity.versionInfo.getVersion();
-				new AlertDialog.Builder(activity).setTitle(2131230801)
+				new AlertDialog.Builder(activity).setTitle(R.string.app_update_title)
 						.setMessage("最新版本: " + version + "\n" + content)
 						.setCancelable(false)
 						.setNegativeButton("以后再说", new MustUpgradeDialogClickListener(activity))

@@ -11,6 +11,7 @@ import cn.zenteria.mobile.yourmart.ui.item.member.MemberManager;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * Redeems an item for coins, then reloads member info, which in turn reloads the coin balance.
@@ -78,7 +79,7 @@ final class CoinExchangeTask extends AsyncTask {
 						Toast.makeText(activity, "兑换失败!", Toast.LENGTH_SHORT)
 								.show();
 					} else if ("ok".equals(code)) {
-						Toast.makeText(activity, 2131230918, Toast.LENGTH_LONG)
+						Toast.makeText(activity, R.string.exchange_success, Toast.LENGTH_LONG)
 								.show();
 						MemberManager.cardInfoChanged = true;
 					} else if ("E_009".equals(code)) {

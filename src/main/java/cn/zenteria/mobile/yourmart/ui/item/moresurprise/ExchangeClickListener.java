@@ -4,6 +4,7 @@ import android.view.View;
 
 import cn.zenteria.mobile.comm.util.ResourceUtil;
 import cn.zenteria.mobile.yourmart.ui.item.user.login.LoginActivity;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * Logged out goes to login; logged in shows either a confirm dialog or a not-enough-coins dialog.
@@ -24,9 +25,9 @@ final class ExchangeClickListener implements View.OnClickListener
 			if (this.activity.userCoins >= this.activity.exchangeScore) {
 				this.activity.showDialog(
 						ResourceUtil.getString(this.activity,
-								2131230900),
+								R.string.baseactivity_exit_title),
 						ResourceUtil.getString(this.activity,
-								2131230917)
+								R.string.exchange)
 								+ this.activity.exchangeScore
 								+ "金币，"
 								+ "您当前可用的金币是"
@@ -34,9 +35,9 @@ final class ExchangeClickListener implements View.OnClickListener
 								+ "金币，"
 								+ "您确定要兑换吗？",
 								ResourceUtil.getString(this.activity,
-										2131230804),
+										R.string.baseactivity_dialog_OK),
 										ResourceUtil.getString(this.activity,
-												2131230805),
+												R.string.baseactivity_dialog_cancel),
 						new ConfirmExchangeListener(this.activity,
 								this.activity.scoreItem.getId()),new CancelDialogListener(
 										activity));
@@ -46,9 +47,9 @@ final class ExchangeClickListener implements View.OnClickListener
 				this.activity
 						.showDialog(
 								ResourceUtil.getString(this.activity,
-										2131230900),
+										R.string.baseactivity_exit_title),
 										ResourceUtil.getString(this.activity,
-												2131230917)
+												R.string.exchange)
 												+ this.activity.exchangeScore
 												+ "金币，"
 												+ "您当前可用的金币是"
@@ -56,9 +57,9 @@ final class ExchangeClickListener implements View.OnClickListener
 												+ "金币，"
 												+ "您的金币数量不足，您可以通过以下方式获取更多金币。",
 												ResourceUtil.getString(this.activity,
-														2131230914),
+														R.string.playGame),
 														ResourceUtil.getString(this.activity,
-																2131230916),
+																R.string.exchange_coin),
 								new GameDialogListener(this.activity),
 								new ExchangeCoinDialogListener(
 										this.activity));

@@ -12,6 +12,7 @@ import cn.zenteria.mobile.yourmart.remote.response.entity.ScoreItemInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * Grid of exchange items loaded page by page; page starts at 1 and advances only when a load
@@ -79,15 +80,15 @@ public class MoreSurpriseActivity extends BaseActivityItem
 	@Override
 	protected final void initViews()
 	{
-		setContentView(2130903168);
+		setContentView(R.layout.moresurprise);
 	}
 
 	@Override
 	protected final void initData()
 	{
 		super.initData();
-		backButton = (ImageView) findViewById(2131493436);
-		gridView = (GridView) findViewById(2131493445);
+		backButton = (ImageView) findViewById(R.id.im_moresurprise_back);
+		gridView = (GridView) findViewById(R.id.more_surprise_grid_view);
 		// 为抢兑商品添加滚动事件
 		gridView.setOnScrollListener(new LoadMoreScrollListener(this));
 	}

@@ -147,7 +147,7 @@ public class RecommendDetailActivity extends BaseActivityItem {
     
     @Override
 	protected final void initLayout() {
-		this.setContentView(2130903060);
+		this.setContentView(R.layout.brand_recommend_detail_info);
 	}
     
     @Override
@@ -166,9 +166,9 @@ public class RecommendDetailActivity extends BaseActivityItem {
 		this.shareButton = (Button)findViewById(android.R.id.button3);
 		
 		actionButton.setVisibility(View.VISIBLE);
-		actionButton.setBackgroundResource(2130837584);
+		actionButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 		shareButton.setVisibility(View.VISIBLE);
-		shareButton.setBackgroundResource(2130838018);
+		shareButton.setBackgroundResource(R.drawable.your_mart_share_button_selector);
     }
     
     @Override

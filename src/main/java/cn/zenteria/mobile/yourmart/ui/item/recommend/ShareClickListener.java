@@ -6,6 +6,7 @@ import android.view.View;
 import cn.sharesdk.framework.ShareSDK;
 
 import onekeyshare.OnekeyShare;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * Builds a share sheet from activity.shareInfo, which may hold either a recommendation or a
@@ -37,7 +38,7 @@ final class ShareClickListener implements android.view.View.OnClickListener {
 		
 		OnekeyShare oks = new OnekeyShare();
 		oks.a();
-		oks.a(activity.getString(2131230800));
+		oks.a(activity.getString(R.string.app_name));
 		oks.b(activity.shareInfo.getName());
 		oks.c(activity.shareInfo.getDescription());
 		oks.d(iconUrl);

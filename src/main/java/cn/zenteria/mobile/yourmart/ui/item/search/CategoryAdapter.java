@@ -91,7 +91,7 @@ final class CategoryAdapter extends BaseAdapter {
 			holder = new CategoryViewHolder(this);
 
 			convertView = LayoutInflater.from(context).inflate(
-					2130903067, null);
+					R.layout.category_search_item, null);
 			holder.radioButton = (RadioButton) convertView
 					.findViewById(R.id.category_radio_button);
 			holder.imageView = (ImageView) convertView

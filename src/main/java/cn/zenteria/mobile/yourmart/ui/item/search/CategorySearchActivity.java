@@ -54,7 +54,7 @@ public class CategorySearchActivity extends BaseActivityItem {
 		tag = myIntent.getStringExtra("tag");
 		activityId = myIntent.getStringExtra("activityId");
 		actionButton.setVisibility(View.VISIBLE);
-		actionButton.setBackgroundResource(2130837584);
+		actionButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 
 		// The adapters keep these list objects and LoadCategorySearchTask appends to them, so they
 		// must not be replaced after this point.
@@ -75,7 +75,7 @@ public class CategorySearchActivity extends BaseActivityItem {
 
 	@Override
 	protected final void initViews() {
-		setContentView(2130903066);
+		setContentView(R.layout.category_search_activity);
 	}
 
 	/**

@@ -64,7 +64,7 @@ public class CategorySearchResultActivity extends BaseActivityItem {
 		super.setupAfterCreate();
 		setTitle("搜索");
 		actionButton.setVisibility(View.VISIBLE);
-		actionButton.setBackgroundResource(2130837584);
+		actionButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 
 		Intent myIntent = getIntent();
 		// Missing extras become "", so the request never carries null for the keyword or either
@@ -88,7 +88,7 @@ public class CategorySearchResultActivity extends BaseActivityItem {
 
 	@Override
 	protected final void initViews() {
-		setContentView(2130903068);
+		setContentView(R.layout.category_search_item_result);
 	}
 
 	/**

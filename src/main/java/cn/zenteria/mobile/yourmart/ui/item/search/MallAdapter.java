@@ -90,7 +90,7 @@ final class MallAdapter extends BaseAdapter {
 			holder = new MallViewHolder(this);
 
 			convertView = LayoutInflater.from(context).inflate(
-					2130903067, null);
+					R.layout.category_search_item, null);
 			holder.radioButton = (RadioButton) convertView
 					.findViewById(R.id.category_radio_button);
 			holder.imageView = (ImageView) convertView

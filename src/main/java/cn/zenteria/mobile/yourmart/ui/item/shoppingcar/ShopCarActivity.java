@@ -69,7 +69,7 @@ public class ShopCarActivity extends BaseActivityItem {
 
 	@Override
 	protected final void setLayout() {
-		setContentView(2130903185);
+		setContentView(R.layout.shop_car_item);
 	}
 
 	@Override
@@ -82,11 +82,11 @@ public class ShopCarActivity extends BaseActivityItem {
 		
 		leftButton = (Button) findViewById(android.R.id.button1);
 		leftButton.setVisibility(View.VISIBLE);
-		leftButton.setBackgroundResource(2130837584);
+		leftButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 		
 		editButton = (Button) findViewById(android.R.id.button2);
 		editButton.setVisibility(View.VISIBLE);
-		editButton.setBackgroundResource(2130837586);
+		editButton.setBackgroundResource(R.drawable.head_right_button_selector);
 		editButton.setText("编辑");
 		
 		listView = (ListView) findViewById(R.id.shop_car_cart_listview);

@@ -49,7 +49,7 @@ public class ShopCarEditActivity extends BaseActivityItem {
 
 	@Override
 	protected final void setLayout() {
-		setContentView(2130903183);
+		setContentView(R.layout.shop_car_edit_item);
 	}
 
 	@Override
@@ -58,11 +58,11 @@ public class ShopCarEditActivity extends BaseActivityItem {
 
 		leftButton = (Button) findViewById(android.R.id.button1);
 		leftButton.setVisibility(View.VISIBLE);
-		leftButton.setBackgroundResource(2130837584);
+		leftButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 		
 		editButton = (Button) findViewById(android.R.id.button2);
 		editButton.setVisibility(View.VISIBLE);
-		editButton.setBackgroundResource(2130837586);
+		editButton.setBackgroundResource(R.drawable.head_right_button_selector);
 		editButton.setText("完成");
 		
 		listView = (ListView) findViewById(R.id.shop_car_cart_listview);

@@ -96,7 +96,7 @@ public class SpecialActivity extends BaseActivityItem {
 		// The guide overlay shows until MaskTouchListener stores clear_mask2.
 		if (!prefs.getBoolean("clear_mask2", false)) {
 			maskView.setVisibility(View.VISIBLE);
-			maskView.setBackgroundResource(2130837591);
+			maskView.setBackgroundResource(R.drawable.help_mask4);
 		}
        
 
@@ -104,7 +104,7 @@ public class SpecialActivity extends BaseActivityItem {
 
 	@Override
 	protected final void setLayout() {
-		setContentView(2130903191);
+		setContentView(R.layout.special_activity);
 	}
 
 	@Override
@@ -212,8 +212,8 @@ public class SpecialActivity extends BaseActivityItem {
 	protected void onResume() {
 		super.onResume();
 		// Backgrounds are reapplied on every resume.
-		filterButton.setBackgroundResource(2130838057);
-		cartButton.setBackgroundResource(2130838024);
+		filterButton.setBackgroundResource(R.drawable.your_mart_shou_cang_button_selector);
+		cartButton.setBackgroundResource(R.drawable.your_mart_shop_car_button_selector);
 	}
 
 }

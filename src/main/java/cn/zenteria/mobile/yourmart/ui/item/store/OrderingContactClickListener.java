@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 
 import cn.zenteria.mobile.comm.util.ResourceUtil;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * 联系商户事件
@@ -21,11 +22,11 @@ final class OrderingContactClickListener implements View.OnClickListener {
 	@Override
 	public final void onClick(View v) {
 		String dialogTitle = ResourceUtil.getString(activity,
-				2131230900);
+				R.string.baseactivity_exit_title);
 		// The dialog message is a resource prefix followed by the contact number; storeInfo must
 		// be non-null here.
 		String callPhone = (ResourceUtil.getString(activity,
-				2131230901)) + activity.storeInfo.getContactNumber();
+				R.string.play_phone)) + activity.storeInfo.getContactNumber();
 		DialogInterface.OnClickListener listenter = new OrderingCallListener(activity);
 		DialogInterface.OnClickListener cancelListenet = new OrderingCancelListener(
 				activity);
@@ -39,9 +40,9 @@ final class OrderingContactClickListener implements View.OnClickListener {
 		// dialog.
 		AlertDialog.Builder builder = new AlertDialog.Builder(parent)
 				.setPositiveButton(ResourceUtil.getString(activity,
-						2131230804), listenter);
+						R.string.baseactivity_dialog_OK), listenter);
 		builder.setNegativeButton(ResourceUtil.getString(activity,
-				2131230805), cancelListenet);
+				R.string.baseactivity_dialog_cancel), cancelListenet);
 		AlertDialog dialog = builder.create();
 		dialog.setTitle(dialogTitle);
 		dialog.setMessage(callPhone);

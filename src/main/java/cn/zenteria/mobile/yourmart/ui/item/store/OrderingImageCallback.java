@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.widget.ImageView;
 
 import cn.zenteria.mobile.yourmart.utils.ImageLoadCallback;
+import cn.zenteria.mobile.yourmart.R;
 
 /**
  * Applies a loaded image only while the view's tag still equals the requested URL.
@@ -23,7 +24,7 @@ final class OrderingImageCallback implements ImageLoadCallback {
 		// A missing bitmap or a view tagged with a different URL gets the placeholder instead of
 		// the bitmap.
 		if (bm == null || !url.equals(tag)) {
-			iv.setImageResource(2131165243);
+			iv.setImageResource(R.color.grays);
 		} else {
 			iv.setImageBitmap(bm);
 		}

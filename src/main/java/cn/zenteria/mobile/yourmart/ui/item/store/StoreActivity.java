@@ -65,7 +65,7 @@ public class StoreActivity extends BaseActivityItem implements
 		storeService = new StoreRepository(this);
 		// ---- 后退按钮
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setBackgroundResource(2130837584);
+		backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 		// 所属商城ID
 		mallId = getIntent().getStringExtra("mallId");
 		// The loading indicator is hidden only in StoreInfoLoadTask.onPostExecute.
@@ -84,7 +84,7 @@ public class StoreActivity extends BaseActivityItem implements
 
 	@Override
 	protected final void setLayout() {
-		setContentView(2130903194);
+		setContentView(R.layout.store_info);
 	}
 
 	@Override

@@ -48,7 +48,7 @@ public class StoreOrderingActivity extends BaseActivityItem {
 
 	@Override
 	protected final void setLayout() {
-		setContentView(2130903196);
+		setContentView(R.layout.store_ordering_info);
 	}
 
 	@Override
@@ -70,7 +70,7 @@ public class StoreOrderingActivity extends BaseActivityItem {
 
 		// 设置头部后退按钮
 		backButton.setVisibility(View.VISIBLE);
-		backButton.setBackgroundResource(2130837584);
+		backButton.setBackgroundResource(R.drawable.head_left_back_button_selector);
 
 		// 头部标题
 		setTitle("我要预约");
@@ -122,7 +122,7 @@ public class StoreOrderingActivity extends BaseActivityItem {
 				if (bitmap != null) {
 					storeImage.setImageBitmap(bitmap);
 				} else {
-					storeImage.setImageResource(2131165243);
+					storeImage.setImageResource(R.color.grays);
 				}
 			}
 

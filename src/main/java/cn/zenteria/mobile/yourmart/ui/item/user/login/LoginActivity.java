@@ -114,7 +114,7 @@ public class LoginActivity extends BaseActivityItem implements View.OnClickListe
                 intent.setClass(this, UserRegisterActivity.class);
                 startActivityForResult(intent, 110);
                 return;
-            case 2131493252:
+            case R.id.user_get_password_button:
                 this.accountInput.getText().toString().trim();
                 ToastUtil.createCustom(this, "会员卡号不能为空,请输入会员卡号码!", 0).show();
                 return;
