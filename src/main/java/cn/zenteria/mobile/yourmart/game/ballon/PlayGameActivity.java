@@ -149,7 +149,7 @@ public class PlayGameActivity extends BaseActivityItem implements android.view.V
         super.setupAfterCreate();
         setTitle("赏金猎手");
         // 0 is View.VISIBLE.
-        headerButton.setVisibility(0);
+        headerButton.setVisibility(View.VISIBLE);
         headerButton.setBackgroundResource(R.drawable.cust_icon);
         memberId = getIntent().getStringExtra("memberId");
         memberToken = getIntent().getStringExtra("memberToken");

@@ -75,7 +75,7 @@ public final class PrizeGridAdapter extends BaseAdapter {
         // recycled cell's visibility unchanged.
         if (prizeInfo != null) {
             if (prizeInfo.getPrizeType().equals("YRB")) {
-            	viewHolder.prizeText.setVisibility(0);
+            	viewHolder.prizeText.setVisibility(View.VISIBLE);
             	viewHolder.prizeText.setText(prizeItem.getResult().getPrizeValue());
             } else if (prizeInfo.getPrizeType().equals("RW")) {
             	viewHolder.prizeText.setVisibility(View.GONE);

@@ -63,10 +63,10 @@ final class LoadAddressTask extends AsyncTask {
                 this.activity.selectedDate = this.activity.dateLabels.get(0);
             }
             ArrayAdapter arrayAdapter = new ArrayAdapter(this.activity, R.layout.order_delivery_spinner_time, this.activity.addressLabels);
-            arrayAdapter.setDropDownViewResource(17367049);
+            arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             this.activity.addressSpinner.setAdapter(arrayAdapter);
             arrayAdapter = new ArrayAdapter(this.activity, R.layout.order_delivery_spinner_time, this.activity.dateLabels);
-            arrayAdapter.setDropDownViewResource(17367049);
+            arrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
             this.activity.dateSpinner.setAdapter(arrayAdapter);
             return;
         }

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Message;
 import android.widget.Toast;
+import android.view.View;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
@@ -56,7 +57,7 @@ final class MemberCardBindTask extends AsyncTask {
 			activity.bound = true;
 			ToastUtil.makeText(activity, "实体会员卡绑定成功！", Toast.LENGTH_LONG).show();
 			// 8 is View.GONE, so the form is hidden after a successful bind.
-			activity.formLayout.setVisibility(8);
+			activity.formLayout.setVisibility(View.GONE);
 			// The card list is reloaded so the new card appears; the argument order is card
 			// number, then token.
 			new MemberCardLoadTask2(activity).execute(new String[] { activity.cardNo,

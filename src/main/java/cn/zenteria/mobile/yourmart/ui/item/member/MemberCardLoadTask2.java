@@ -156,11 +156,11 @@ final class MemberCardLoadTask2 extends AsyncTask {
                 	if(memberCardInfo.getCardType().equals("00")){
                 		activity.bound = false;
                 		// Visibility 0 is View.VISIBLE.
-                		activity.verifyLayout.setVisibility(0);
+                		activity.verifyLayout.setVisibility(View.VISIBLE);
                 		activity.verifyLayout.setText("绑 定 实 体 会 员 卡");
                 	}else{
                 		activity.bound = true;
-                		activity.verifyLayout.setVisibility(0);
+                		activity.verifyLayout.setVisibility(View.VISIBLE);
                 		activity.verifyLayout.setText("解 除 绑 定");
                 	}
                 }

@@ -68,7 +68,7 @@ public class ShareBindActivity extends BaseActivityItem{
 			this.btnSinaWeibo.setText("绑定账号");
 			this.btnSinaWeibo.setBackgroundResource(R.drawable.share_bind_not_bound);
 		}
-		this.btnSubmit.setVisibility(0);
+		this.btnSubmit.setVisibility(View.VISIBLE);
 		this.btnSubmit.setBackgroundResource(R.drawable.main_top_btn_back);
 	}
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.view.View;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.yourmart.R;
@@ -41,7 +42,7 @@ public class SpecialAnnouncementActivity extends BaseActivityItem{
 		super.initData();
 		this.setTitle("特别声明");
 		url="http://mall.example/mserver/tbsm1.html";
-		this.btnBack.setVisibility(0);
+		this.btnBack.setVisibility(View.VISIBLE);
 		this.btnBack.setBackgroundResource(R.drawable.main_top_btn_back);
 		
 		WebSettings setting = this.webView.getSettings();

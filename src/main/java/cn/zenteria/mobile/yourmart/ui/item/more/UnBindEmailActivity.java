@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.widget.Button;
 import android.widget.EditText;
+import android.view.View;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.yourmart.R;
@@ -53,7 +54,7 @@ public class UnBindEmailActivity extends BaseActivityItem{
 	protected final void initData() {
 		super.initData();
 		this.setTitle("账号修改");
-		this.btnBack.setVisibility(0);
+		this.btnBack.setVisibility(View.VISIBLE);
 		this.btnBack.setBackgroundResource(R.drawable.main_top_btn_back);
 		
 		

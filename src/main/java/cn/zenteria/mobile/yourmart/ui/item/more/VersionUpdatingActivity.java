@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.view.View;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.yourmart.R;
@@ -50,7 +51,7 @@ public class VersionUpdatingActivity extends BaseActivityItem{
 	protected final void initData() {
 		super.initData();
 		this.setTitle("版本信息");
-		this.btnBack.setVisibility(0);
+		this.btnBack.setVisibility(View.VISIBLE);
 		this.updater = new VersionService(this);
 		this.btnBack.setBackgroundResource(R.drawable.main_top_btn_back);
 		PackageManager pkgManager=this.getPackageManager();

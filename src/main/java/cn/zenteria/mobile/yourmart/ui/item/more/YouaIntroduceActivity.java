@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.Button;
+import android.view.View;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.yourmart.R;
@@ -41,7 +42,7 @@ public class YouaIntroduceActivity extends BaseActivityItem{
 		super.initData();
 		this.setTitle("星河介绍");
 		this.url="http://mall.example/mserver/yajs.html";
-		this.btnBack.setVisibility(0);
+		this.btnBack.setVisibility(View.VISIBLE);
 		this.btnBack.setBackgroundResource(R.drawable.main_top_btn_back);
 		WebSettings setting = this.webView.getSettings();
 		setting.setJavaScriptEnabled(true); 

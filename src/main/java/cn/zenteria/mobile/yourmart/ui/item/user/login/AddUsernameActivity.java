@@ -24,7 +24,7 @@ public class AddUsernameActivity extends BaseActivityItem implements DatePickerD
     protected final void setupAfterCreate() {
         super.setupAfterCreate();
         setTitle("添加用户名");
-        this.backButton.setVisibility(0);
+        this.backButton.setVisibility(View.VISIBLE);
         this.backButton.setBackgroundResource(R.drawable.btn_back);
         this.intent = getIntent();
         this.memberToken = intent.getStringExtra("memberToken");

@@ -58,10 +58,10 @@ public class LoginActivity extends BaseActivityItem implements View.OnClickListe
         this.passwordInput = (EditText) findViewById(R.id.loginPwd);
         this.accountInput = (EditText) findViewById(R.id.telphoneNumber);
         this.loginButton = (Button) findViewById(R.id.loginIn);
-        this.registerButton.setVisibility(0);
+        this.registerButton.setVisibility(View.VISIBLE);
         this.registerButton.setText(getString(R.string.register));
         this.registerButton.setBackgroundResource(R.drawable.btn_login_navbutton);
-        this.backButton.setVisibility(0);
+        this.backButton.setVisibility(View.VISIBLE);
         this.backButton.setBackgroundResource(R.drawable.btn_back);
     }
 

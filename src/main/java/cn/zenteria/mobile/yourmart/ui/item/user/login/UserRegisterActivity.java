@@ -48,7 +48,7 @@ public class UserRegisterActivity extends BaseActivityItem implements View.OnCli
         this.passwordInput = (EditText) findViewById(R.id.registerLoginPwdOneInput);
         this.confirmPasswordInput = (EditText) findViewById(R.id.registerLoginPwdTwoInput);
         this.submitButton = (Button) findViewById(R.id.registerBtn);
-        this.backButton.setVisibility(0);
+        this.backButton.setVisibility(View.VISIBLE);
         this.backButton.setBackgroundResource(R.drawable.btn_back);
     }
 

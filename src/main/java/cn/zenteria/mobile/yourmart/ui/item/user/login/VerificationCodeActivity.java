@@ -45,7 +45,7 @@ public class VerificationCodeActivity extends BaseActivityItem implements View.O
         super.initData();
         this.backButton = (Button) findViewById(android.R.id.button1);
         this.codeInput = (EditText) findViewById(R.id.code);
-        this.backButton.setVisibility(0);
+        this.backButton.setVisibility(View.VISIBLE);
         this.backButton.setBackgroundResource(R.drawable.btn_back);
         this.submitButton = (Button) findViewById(R.id.verificationSubmitButton);
     }
