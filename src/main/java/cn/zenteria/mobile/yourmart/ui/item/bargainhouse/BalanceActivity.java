@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.comm.storage.ToastUtil;
@@ -154,11 +155,11 @@ public class BalanceActivity extends BaseActivityItem {
 						new BalancePaymentTask(this).execute(new String[]{memberId, password});
 						
 					} else {
-						ToastUtil.makeText(this, "请输入支付密码！", 0).show();
+						ToastUtil.makeText(this, "请输入支付密码！", Toast.LENGTH_SHORT).show();
 					}
 					
 				} else {
-					ToastUtil.makeText(this, "您还没有登录！", 0).show();
+					ToastUtil.makeText(this, "您还没有登录！", Toast.LENGTH_SHORT).show();
 				}
 				
 				break;

@@ -39,7 +39,7 @@ public class CashierActivity extends PayActivity {
 		if (error != null) {
 			Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
 		} else {
-			ToastUtil.createCustom(this, "支付成功！", 0).show();
+			ToastUtil.createCustom(this, "支付成功！", Toast.LENGTH_SHORT).show();
 			handlePaySuccess();
 		}
 	}

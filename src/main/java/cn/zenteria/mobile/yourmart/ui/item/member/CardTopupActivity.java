@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.comm.storage.ToastUtil;
@@ -36,7 +37,7 @@ public class CardTopupActivity extends BaseActivityItem implements
 		if (value != null && !"".equals(value)) {
 			valid = true;
 		} else {
-			ToastUtil.makeText(activity, fieldName + "不能为空!", 0).show();
+			ToastUtil.makeText(activity, fieldName + "不能为空!", Toast.LENGTH_SHORT).show();
 		}
 		return valid;
 	}

@@ -2,6 +2,7 @@ package cn.zenteria.mobile.yourmart.ui.item.member;
 
 import android.os.Bundle;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.remote.response.entity.MemberCardInfo;
@@ -37,7 +38,7 @@ final class MemberCardItemClickListener implements View.OnClickListener {
         } else {
             ToastUtil.makeText(host.activity,
                     "对不起,虚拟卡用户不能对其操作!",
-                    1).show();
+                    Toast.LENGTH_LONG).show();
         }
     }
 }

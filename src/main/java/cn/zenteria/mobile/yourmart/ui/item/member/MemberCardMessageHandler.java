@@ -3,6 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.member;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
@@ -32,7 +33,7 @@ final class MemberCardMessageHandler extends Handler {
 		// Shows the "message" string as a short toast; a message with no data shows nothing.
 		if (bd != null) {
 			String msgStr = bd.getString("message");
-			ToastUtil.makeText(activity, msgStr, 0).show();
+			ToastUtil.makeText(activity, msgStr, Toast.LENGTH_SHORT).show();
 		}
 	}
 }

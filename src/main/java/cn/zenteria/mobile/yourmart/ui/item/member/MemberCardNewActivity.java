@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.comm.util.ResourceUtil;
@@ -195,11 +196,11 @@ public class MemberCardNewActivity extends BaseActivityItem implements
 				// empty check matters.
 				if (code == null || code.equals("")) {
 					message = "验证码不能为空,请输入验证码!";
-					ToastUtil.makeText(this, message, 0).show();
+					ToastUtil.makeText(this, message, Toast.LENGTH_SHORT).show();
 					isCodeValid = false;
 				} else if (code.length() != 6) {
 					message = "错误,验证码为6位,请确认后再次输入!";
-					ToastUtil.makeText(this, message, 0).show();
+					ToastUtil.makeText(this, message, Toast.LENGTH_SHORT).show();
 					isCodeValid = false;
 				} else {
 					isCodeValid = true;
@@ -276,7 +277,7 @@ public class MemberCardNewActivity extends BaseActivityItem implements
 	private boolean checkCardNo(String cardNo) {
 		// Only emptiness is checked; any non-empty card number passes.
 		if (cardNo == null || cardNo.length() <= 0) {
-			ToastUtil.makeText(this, "会员卡号不能为空,请输入会员卡号码!", 0)
+			ToastUtil.makeText(this, "会员卡号不能为空,请输入会员卡号码!", Toast.LENGTH_SHORT)
 					.show();
 			return false;
 		} else {
@@ -290,11 +291,11 @@ public class MemberCardNewActivity extends BaseActivityItem implements
 	 */
 	private boolean checkMobile(String mobile) {
 		if (mobile == null || mobile.length() <= 0) {
-			ToastUtil.makeText(this, "手机号码不能为空,请输入手机号码!", 0)
+			ToastUtil.makeText(this, "手机号码不能为空,请输入手机号码!", Toast.LENGTH_SHORT)
 					.show();
 			return false;
 		} else if (mobile.length() != 11 || !FormValidator.isMobileNumber(mobile)) {
-			ToastUtil.makeText(this, "错误的手机号码,请确认后再次输入!", 1)
+			ToastUtil.makeText(this, "错误的手机号码,请确认后再次输入!", Toast.LENGTH_LONG)
 					.show();
 			return false;
 		}

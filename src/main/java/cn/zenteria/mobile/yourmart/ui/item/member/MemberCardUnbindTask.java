@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
@@ -85,7 +86,7 @@ final class MemberCardUnbindTask extends AsyncTask {
             activity.bound = false;
             ToastUtil.makeText(activity,
                     "实体会员卡解绑成功！",
-                    1).show();
+                    Toast.LENGTH_LONG).show();
             activity.verifyLayout.setVisibility(View.VISIBLE);
             activity.verifyLayout.setText("解  绑  实 体 会 员 卡");
 

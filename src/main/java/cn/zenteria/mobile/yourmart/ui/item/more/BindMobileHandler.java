@@ -15,6 +15,6 @@ final class BindMobileHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		if (msg.what == 4)
-			Toast.makeText(this.activity, "网络连接异常,请检查网络!", 0).show();
+			Toast.makeText(this.activity, "网络连接异常,请检查网络!", Toast.LENGTH_SHORT).show();
 	}
 }

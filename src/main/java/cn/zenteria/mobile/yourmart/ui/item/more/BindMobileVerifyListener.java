@@ -19,7 +19,7 @@ final class BindMobileVerifyListener implements View.OnClickListener {
 			new BindMobileVerifyTask(activity)
 					.execute(new String[] { smsCode, activity.userName });
 		} else {
-			Toast.makeText(this.activity, "验证码不能为空!", 0).show();
+			Toast.makeText(this.activity, "验证码不能为空!", Toast.LENGTH_SHORT).show();
 			return;
 		}
 	}

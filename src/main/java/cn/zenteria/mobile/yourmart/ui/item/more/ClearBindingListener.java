@@ -20,7 +20,7 @@ final class ClearBindingListener
 	@Override
 	public final void onClick(DialogInterface dialog, int paramInt) {
 		platform.removeAccount();
-		Toast.makeText(this.activity, "清除绑定成功", 0).show();
+		Toast.makeText(this.activity, "清除绑定成功", Toast.LENGTH_SHORT).show();
 		activity.btnSinaWeibo.setText("绑定账号");
 		activity.btnSinaWeibo.setBackgroundResource(R.drawable.shape_button_share_bind_undo);
 	}

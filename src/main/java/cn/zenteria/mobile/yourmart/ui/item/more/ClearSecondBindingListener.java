@@ -19,7 +19,7 @@ final class ClearSecondBindingListener implements DialogInterface.OnClickListene
 	@Override
 	public final void onClick(DialogInterface dialog, int paramInt) {
 		platform.removeAccount();
-		Toast.makeText(activity, "清除绑定成功", 0).show();
+		Toast.makeText(activity, "清除绑定成功", Toast.LENGTH_SHORT).show();
 		activity.btnTencentWeibo.setText("绑定账号");
 		activity.btnTencentWeibo.setBackgroundResource(R.drawable.shape_button_share_bind_undo);
 	}

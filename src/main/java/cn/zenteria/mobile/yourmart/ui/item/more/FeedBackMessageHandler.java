@@ -3,6 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.more;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
@@ -20,6 +21,6 @@ final class FeedBackMessageHandler extends Handler {
 	{
 		Bundle bundle = message.getData();
 		if(bundle != null)
-			ToastUtil.makeText(this.activity, bundle.getString("message"), 0).show();
+			ToastUtil.makeText(this.activity, bundle.getString("message"), Toast.LENGTH_SHORT).show();
 	}
 }

@@ -3,6 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.more;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Message;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.comm.util.ClientInfo;
@@ -85,10 +86,10 @@ final class FeedBackTask extends AsyncTask
 			// Inputs are cleared only on success, so failed text stays for a retry.
 			activity.contentInput.setText("");
 			activity.contactInput.setText("");
-			ToastUtil.createCustom(activity, "意见反馈成功!", 1).show();
+			ToastUtil.createCustom(activity, "意见反馈成功!", Toast.LENGTH_LONG).show();
 		} else
 		{
-			ToastUtil.createCustom(activity, "意见反馈失败!", 1).show();
+			ToastUtil.createCustom(activity, "意见反馈失败!", Toast.LENGTH_LONG).show();
 		}
 	}
 }

@@ -94,14 +94,14 @@ final class SendEmailCodeTask2 extends AsyncTask
 							Toast.makeText(
 									this.activity,
 									"\u9a8c\u8bc1\u7801\u5df2\u53d1\u81f3\u4f60\u7684\u90ae\u7bb1,\u8bf7\u6ce8\u610f\u67e5\u6536 !",
-									1).show();
+									Toast.LENGTH_LONG).show();
 							this.activity.emailVerifier.start();
 						} else
 						{
 							// A missing "msg" key throws JSONException and falls through to the
 							// generic failure toast.
 							String message = json.getString("msg");
-							Toast.makeText(this.activity, message, 0).show();
+							Toast.makeText(this.activity, message, Toast.LENGTH_SHORT).show();
 						}
 					}
 				}
@@ -109,13 +109,13 @@ final class SendEmailCodeTask2 extends AsyncTask
 			{
 				Toast.makeText(this.activity,
 						"获取验证码失败 !",
-						0).show();
+						Toast.LENGTH_SHORT).show();
 			}
 		} else
 		{
 			Toast.makeText(this.activity,
 					"获取验码证失败 !",
-					0).show();
+					Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -17,13 +17,13 @@ final class ShareBindHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			Toast.makeText(activity, "绑定成功", 0).show();
+			Toast.makeText(activity, "绑定成功", Toast.LENGTH_SHORT).show();
 			activity.btnSinaWeibo.setText("解除绑定");
 			activity.btnSinaWeibo
 					.setBackgroundResource(R.drawable.shape_button_share_bind_do);
 			break;
 		case 2:
-			Toast.makeText(activity, "绑定成功", 0).show();
+			Toast.makeText(activity, "绑定成功", Toast.LENGTH_SHORT).show();
 			activity.btnTencentWeibo.setText("解除绑定");
 			activity.btnTencentWeibo
 					.setBackgroundResource(R.drawable.shape_button_share_bind_do);

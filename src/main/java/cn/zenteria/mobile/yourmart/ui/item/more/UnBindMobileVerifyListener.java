@@ -18,7 +18,7 @@ final class UnBindMobileVerifyListener implements View.OnClickListener {
 			activity.showLoading();
 			new UnBindMobileVerifyTask(activity).execute(new String[] { smsCode, activity.userName });
 		} else {
-			Toast.makeText(this.activity, "验证码不能为空!", 0).show();
+			Toast.makeText(this.activity, "验证码不能为空!", Toast.LENGTH_SHORT).show();
 			return;
 		}
 	}

@@ -39,7 +39,7 @@ final class UnBindMobileVerifyTask extends AsyncTask
 		super.onPostExecute(s);
 		this.activity.hideLoading();
 		if(s == null || "".equals(s)) {
-			Toast.makeText(this.activity, "\u9A8C\u8BC1\u7801\u9519\u8BEF,\u8BF7\u91CD\u65B0\u83B7\u53D6!", 0).show();
+			Toast.makeText(this.activity, "\u9A8C\u8BC1\u7801\u9519\u8BEF,\u8BF7\u91CD\u65B0\u83B7\u53D6!", Toast.LENGTH_SHORT).show();
 			return;
 		}
 		try
@@ -63,11 +63,11 @@ final class UnBindMobileVerifyTask extends AsyncTask
 				return;
 			}
 			s = jsonobject.getString("msg");
-			Toast.makeText(this.activity, s, 0).show();
+			Toast.makeText(this.activity, s, Toast.LENGTH_SHORT).show();
 			return;
 		}
 		catch(JSONException jsonexception) {
-			Toast.makeText(this.activity, "\u9A8C\u8BC1\u7801\u9519\u8BEF,\u8BF7\u91CD\u65B0\u83B7\u53D6!", 0).show();
+			Toast.makeText(this.activity, "\u9A8C\u8BC1\u7801\u9519\u8BEF,\u8BF7\u91CD\u65B0\u83B7\u53D6!", Toast.LENGTH_SHORT).show();
 		}
 		return;
 	}

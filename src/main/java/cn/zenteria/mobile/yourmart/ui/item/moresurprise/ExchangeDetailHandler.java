@@ -21,7 +21,7 @@ final class ExchangeDetailHandler extends Handler
 		Bundle bundle = msg.getData();
 		// msg.what is ignored; every message is shown as a toast of its "message" string.
 		if (bundle != null)
-			Toast.makeText(this.activity, bundle.getString("message"), 0).show();
+			Toast.makeText(this.activity, bundle.getString("message"), Toast.LENGTH_SHORT).show();
 	}
 	
 

@@ -21,6 +21,6 @@ final class MoreSurpriseHandler extends Handler
 		Bundle bundle = msg.getData();
 		// msg.what is ignored; every message is shown as a toast of its "message" string.
 		if (bundle != null)
-			Toast.makeText(this.activity, bundle.getString("message"), 0).show();
+			Toast.makeText(this.activity, bundle.getString("message"), Toast.LENGTH_SHORT).show();
 	}
 }

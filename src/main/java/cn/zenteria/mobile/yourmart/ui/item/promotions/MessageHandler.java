@@ -32,7 +32,7 @@ final class MessageHandler extends Handler {
 						Toast.LENGTH_LONG).show();
 			}
 		} else if (msg.what == 4) {
-			Toast.makeText(activity, "网络连接异常,请检查网络!", 0).show();
+			Toast.makeText(activity, "网络连接异常,请检查网络!", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

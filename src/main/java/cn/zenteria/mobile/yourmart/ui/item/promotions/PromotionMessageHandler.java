@@ -3,6 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.promotions;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
@@ -27,7 +28,7 @@ final class PromotionMessageHandler extends Handler {
         Bundle data = msg.getData();
         if(data!=null){
             ToastUtil.makeText(activity, data
-                    .getString("message"), 0).show();
+                    .getString("message"), Toast.LENGTH_SHORT).show();
         }
     }
 

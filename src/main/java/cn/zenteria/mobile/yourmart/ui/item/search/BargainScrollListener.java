@@ -2,6 +2,7 @@ package cn.zenteria.mobile.yourmart.ui.item.search;
 
 import android.widget.AbsListView;
 import android.widget.AbsListView.OnScrollListener;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
@@ -41,7 +42,7 @@ final class BargainScrollListener implements OnScrollListener {
 					activity.loadMode = "2";
 				} else {
 
-					ToastUtil.createCustom(activity,"已是最后一条数据" ,0).show();
+					ToastUtil.createCustom(activity,"已是最后一条数据" ,Toast.LENGTH_SHORT).show();
 				}
 			}
 			break;

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 import cn.zenteria.mobile.yourmart.config.AppConstants;
@@ -99,7 +100,7 @@ final class LoadBargainsTask extends AsyncTask {
 					message = "已无更多数据";
 				}
 
-				ToastUtil.createCustom(activity,message ,0).show();
+				ToastUtil.createCustom(activity,message ,Toast.LENGTH_SHORT).show();
 				// Stops BargainScrollListener from requesting further pages.
 				activity.hasMore = false;
 
@@ -107,7 +108,7 @@ final class LoadBargainsTask extends AsyncTask {
 
 			activity.bargainAdapter.notifyDataSetChanged();
 		} else if (result != null) {
-			ToastUtil.createCustom(activity,result.getMsg() ,0).show();
+			ToastUtil.createCustom(activity,result.getMsg() ,Toast.LENGTH_SHORT).show();
 
 		}
 	}

@@ -3,6 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.search;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.remote.image.FormPoster;
@@ -120,7 +121,7 @@ final class LoadCategorySearchTask extends AsyncTask {
 			activity.categoryAdapter.notifyDataSetChanged();
 
 		} else if (result != null) {
-			ToastUtil.createCustom(activity,result.getMsg() ,0).show();
+			ToastUtil.createCustom(activity,result.getMsg() ,Toast.LENGTH_SHORT).show();
 		}
 	}
 }

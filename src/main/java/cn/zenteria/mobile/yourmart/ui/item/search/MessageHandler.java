@@ -3,6 +3,7 @@ package cn.zenteria.mobile.yourmart.ui.item.search;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
@@ -21,7 +22,7 @@ final class MessageHandler extends Handler {
 		// Shows the bundle's "message" as a toast. The "code" entry is not read here.
 		Bundle bundle = msg.getData();
 		if (bundle != null) {
-			ToastUtil.createCustom(activity,bundle.getString("message") ,0).show();
+			ToastUtil.createCustom(activity,bundle.getString("message") ,Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -1,6 +1,7 @@
 package cn.zenteria.mobile.yourmart.ui.item.user.login;
 
 import android.view.View;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
@@ -18,7 +19,7 @@ final class InvitationSubmitListener implements View.OnClickListener {
     public final void onClick(View v) {
         String code = this.activity.inviteCodeInput.getText().toString().trim();
         if ("".equals(code)) {
-            ToastUtil.createCustom(this.activity, "邀请码不能为空!", 0).show();
+            ToastUtil.createCustom(this.activity, "邀请码不能为空!", Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.preferences.edit().putString("invitation_code", code).commit();

@@ -11,6 +11,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.core.BaseActivityItem;
 import cn.zenteria.mobile.comm.storage.ToastUtil;
@@ -97,10 +98,10 @@ public class LoginActivity extends BaseActivityItem implements View.OnClickListe
                 String imei = DeviceUtil.getDeviceId(this);
                 boolean flag1 = true;
                 if (TextUtils.isEmpty(password)) {
-                    ToastUtil.createCustom(this, "密码不能为空,请输入密码!", 0).show();
+                    ToastUtil.createCustom(this, "密码不能为空,请输入密码!", Toast.LENGTH_SHORT).show();
                     flag1 = false;
                 } else if (password.length() < 6) {
-                    ToastUtil.createCustom(this, "密码不能小于六位,请重新输入密码!", 0).show();
+                    ToastUtil.createCustom(this, "密码不能小于六位,请重新输入密码!", Toast.LENGTH_SHORT).show();
                     flag1 = false;
                 }
                 if (flag1) {
@@ -116,7 +117,7 @@ public class LoginActivity extends BaseActivityItem implements View.OnClickListe
                 return;
             case R.id.user_get_password_button:
                 this.accountInput.getText().toString().trim();
-                ToastUtil.createCustom(this, "会员卡号不能为空,请输入会员卡号码!", 0).show();
+                ToastUtil.createCustom(this, "会员卡号不能为空,请输入会员卡号码!", Toast.LENGTH_SHORT).show();
                 return;
             case R.id.phone:
                 String title = getString(R.string.alert_hotline);

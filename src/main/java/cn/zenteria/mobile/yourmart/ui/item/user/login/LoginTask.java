@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Message;
 import android.text.TextUtils;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.RpcException;
 import cn.zenteria.mobile.comm.exception.ServiceException;
@@ -57,7 +58,7 @@ final class LoginTask extends AsyncTask<String, Void, MemberInfo> {
         this.activity.hideLoading();
         if (memberInfo3 != null) {
             PushRegistry.bindMemberId(this.activity, memberInfo3.getId());
-            ToastUtil.createCustom(this.activity, "登录成功!", 0).show();
+            ToastUtil.createCustom(this.activity, "登录成功!", Toast.LENGTH_SHORT).show();
             try {
                 memberInfo2 = this.activity.memberApi.loadLatestMemberWithLog();
             } catch (ServiceException e) {

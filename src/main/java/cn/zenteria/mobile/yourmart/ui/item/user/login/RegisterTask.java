@@ -83,7 +83,7 @@ final class RegisterTask extends AsyncTask<String, Void, MemberInfo> {
             return;
         }
         if (!this.activity.busy) {
-            Toast.makeText(this.activity, "手机注册失败!", 1).show();
+            Toast.makeText(this.activity, "手机注册失败!", Toast.LENGTH_LONG).show();
         }
         this.activity.busy = false;
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
@@ -18,7 +19,7 @@ final class ToastHandler extends Handler {
     public final void handleMessage(Message msg) {
         Bundle data = msg.getData();
         if (data != null) {
-            ToastUtil.createCustom(this.activity, data.getString("message"), 0).show();
+            ToastUtil.createCustom(this.activity, data.getString("message"), Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -71,13 +71,13 @@ public class UserRegisterActivity extends BaseActivityItem implements View.OnCli
                 String username = this.username;
                 // username: 6-20 chars, no special characters, no Chinese characters, at least one letter
                 if (username == null) {
-                    Toast.makeText(this, "用户名不能为空!", 1).show();
+                    Toast.makeText(this, "用户名不能为空!", Toast.LENGTH_LONG).show();
                     result = false;
                 } else if (username.length() < 6) {
-                    Toast.makeText(this, "用户名不合法!", 1).show();
+                    Toast.makeText(this, "用户名不合法!", Toast.LENGTH_LONG).show();
                     result = false;
                 } else if (username.length() >= 21) {
-                    Toast.makeText(this, "用户名不合法!", 1).show();
+                    Toast.makeText(this, "用户名不合法!", Toast.LENGTH_LONG).show();
                     result = false;
                 } else {
                     boolean r = false;
@@ -89,13 +89,13 @@ public class UserRegisterActivity extends BaseActivityItem implements View.OnCli
                         r = p.matcher(username2).find();
                     }
                     if (r) {
-                        Toast.makeText(this, "用户名不合法!", 1).show();
+                        Toast.makeText(this, "用户名不合法!", Toast.LENGTH_LONG).show();
                         result = false;
                     } else if (!TextUtils.isEmpty(username.replaceAll("[^(\\u4e00-\\u9fa5)]", ""))) {
-                        Toast.makeText(this, "用户名不合法!", 1).show();
+                        Toast.makeText(this, "用户名不合法!", Toast.LENGTH_LONG).show();
                         result = false;
                     } else if (TextUtils.isEmpty(username.replaceAll("[^(A-Za-z)]", ""))) {
-                        Toast.makeText(this, "用户名不合法!", 1).show();
+                        Toast.makeText(this, "用户名不合法!", Toast.LENGTH_LONG).show();
                         result = false;
                     }
                 }
@@ -103,19 +103,19 @@ public class UserRegisterActivity extends BaseActivityItem implements View.OnCli
                     String password = this.password;
                     boolean result2 = true;
                     if (TextUtils.isEmpty(password)) {
-                        Toast.makeText(this, "密码不能为空,请输入密码!", 0).show();
+                        Toast.makeText(this, "密码不能为空,请输入密码!", Toast.LENGTH_SHORT).show();
                         result2 = false;
                     } else if (password.length() < 6) {
-                        Toast.makeText(this, "密码不能小于 6 位,请重新输入密码!", 0).show();
+                        Toast.makeText(this, "密码不能小于 6 位,请重新输入密码!", Toast.LENGTH_SHORT).show();
                         result2 = false;
                     } else if (password.length() >= 21) {
-                        Toast.makeText(this, "密码不能大于 20 位,请重新输入密码!", 0).show();
+                        Toast.makeText(this, "密码不能大于 20 位,请重新输入密码!", Toast.LENGTH_SHORT).show();
                         result2 = false;
                     } else if (TextUtils.isEmpty(confirmPassword)) {
-                        Toast.makeText(this, "密码不能为空,请输入密码!", 0).show();
+                        Toast.makeText(this, "密码不能为空,请输入密码!", Toast.LENGTH_SHORT).show();
                         result2 = false;
                     } else if (!TextUtils.equals(password, confirmPassword)) {
-                        Toast.makeText(this, "两次密码不一致!", 0).show();
+                        Toast.makeText(this, "两次密码不一致!", Toast.LENGTH_SHORT).show();
                         result2 = false;
                     }
                     if (result2) {

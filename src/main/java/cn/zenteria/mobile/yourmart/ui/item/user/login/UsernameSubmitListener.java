@@ -1,6 +1,7 @@
 package cn.zenteria.mobile.yourmart.ui.item.user.login;
 
 import android.view.View;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.storage.ToastUtil;
 
@@ -17,7 +18,7 @@ final class UsernameSubmitListener implements View.OnClickListener {
         boolean flag = true;
         if (username == null || "".equals(username)) {
             AddUsernameActivity addUsernameActivity = this.activity;
-            ToastUtil.createCustom(addUsernameActivity, String.valueOf("用户名") + "不能为空!", 0).show();
+            ToastUtil.createCustom(addUsernameActivity, String.valueOf("用户名") + "不能为空!", Toast.LENGTH_SHORT).show();
             flag = false;
         }
         if (flag) {

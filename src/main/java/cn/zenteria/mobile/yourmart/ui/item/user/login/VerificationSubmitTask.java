@@ -2,6 +2,7 @@ package cn.zenteria.mobile.yourmart.ui.item.user.login;
 
 import android.app.Activity;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import cn.zenteria.mobile.comm.exception.ServiceException;
 import cn.zenteria.mobile.comm.storage.ToastUtil;
@@ -32,7 +33,7 @@ final class VerificationSubmitTask extends AsyncTask<String, Void, VerificationC
     protected final void onPostExecute(VerificationCodeInfo info) {
         super.onPostExecute(info);
         if (info == null) {
-            ToastUtil.createCustom(this.activity, this.message, 0).show();
+            ToastUtil.createCustom(this.activity, this.message, Toast.LENGTH_SHORT).show();
             return;
         }
         this.activity.setResult(Activity.RESULT_OK);
