@@ -40,8 +40,6 @@ public abstract class BaseActivityGroup extends ActivityGroup {
 			if (this.activityStack.size() > 0) {
 				// 得到栈顶元素的view
 				View v = this.activityStack.peek().getView();
-				// 最新的view调试信息
-				String tag = "v:" + v + "             getview:" + this.getContainer().getChildAt(0);
 				// 添加对于此view的动画
 				try {
 					// The listener raises the animating flag while the outgoing view animates, and

@@ -43,7 +43,6 @@ public class BaseRepository {
 		String updateTime = null;
 		if (cursor.moveToLast()) {
 			updateTime = cursor.getString(3);
-			String debugText = "======updateTime :" + updateTime;
 			cursor.close();
 		}else{
 			cursor.close();

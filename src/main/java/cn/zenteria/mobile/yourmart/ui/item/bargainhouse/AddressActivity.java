@@ -419,6 +419,5 @@ public class AddressActivity extends BaseActivityItem {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String info = "onCreate  " + this;
 	}
 }

@@ -407,7 +407,6 @@ public class OrderDetailActivity extends PayActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String message = "onCreate  " + this;
 
     }
 

@@ -41,8 +41,6 @@ final class TicketDetailLoadTask extends AsyncTask {
 		// Render the ticket's QR code into a 300x300 bitmap
 		try {
 			String content = ticketInfo.getTicketQRCode();
-			int codeWidth = this.detailActivity.ticketImage.getMeasuredWidth();
-			int codeHeight = this.detailActivity.ticketImage.getMeasuredHeight();
 			Hashtable<EncodeHintType, String> hints = new Hashtable<EncodeHintType, String>();
 			// Encodes the content as UTF-8, so non-ASCII text gets the same bytes on every device.
 			hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");

@@ -57,7 +57,6 @@ public class ShopMapLoctionActivity extends BaseMapActivityItem {
 		super.loadData();
 		// The task runs only when mallId came in the intent extras read by initLayout; a null id
 		// reaches findMall unchanged.
-		String shopNo="no:"+this.mallId;
 		// Mall details arrive asynchronously, so mallAddress stays null until MallInfoTask
 		// finishes and navigation shows the "target unknown" toast until then.
 		new MallInfoTask(this).execute(new String[]{this.mallId});
@@ -209,7 +208,6 @@ public class ShopMapLoctionActivity extends BaseMapActivityItem {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String aa="onCreate  "+this;
 	}
 	
 }

@@ -150,7 +150,6 @@ public class AppSettingActivity extends BaseActivityItem {
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        String s1 = "onCreate  " + this;
     }
 
     @Override

@@ -58,6 +58,5 @@ public class DeveloperInformatinActivity extends BaseActivityItem {
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        String s = "onCreate  " + this;
     }
 }

@@ -100,7 +100,6 @@ public class FeedBackActivity extends BaseActivityItem {
     @Override
     public void onCreate(Bundle icicle) {
         super.onCreate(icicle);
-        String s = "onCreate  " + this;
     }
 
 }

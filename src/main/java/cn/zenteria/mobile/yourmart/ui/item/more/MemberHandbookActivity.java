@@ -96,7 +96,6 @@ public class MemberHandbookActivity extends BaseActivityItem {
 	@Override
 	public void onCreate(Bundle icicle) {
 		super.onCreate(icicle);
-		String s = "onCreate  " + this;
 	}
 
 	@Override

@@ -29,7 +29,6 @@ final class CatelogItemClickListener implements OnItemClickListener {
 		if (catelog != null) {
 			String catelogName = catelog.getName();
 			if (catelogName != null && !catelogName.equals("")) {
-				String catelogLable = catelog.getName();
 				// An id of 0 or below means no category, so the key becomes null. The key "other"
 				// is sent as an empty key.
 				activity.catelogKey = (catelog.get_id().longValue() > 0 ? catelog

@@ -26,7 +26,6 @@ public class TwoDimensionCodeActivity extends BaseActivityItem {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		String message = "onCreate" + "  " + this;
 	}
 
 	@Override

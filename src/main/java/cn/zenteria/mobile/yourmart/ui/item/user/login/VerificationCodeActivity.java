@@ -79,6 +79,5 @@ public class VerificationCodeActivity extends BaseActivityItem implements View.O
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String str = "onCreate  " + this;
     }
 }
