@@ -102,7 +102,7 @@ public final class StoreListAdapter extends BaseAdapter {
 			path = path.replace(".", "");
 			path = path.replace(":", "");
 
-			Bitmap cacheLogo = imageLoader.loadBitmap(path, url, new ImageLoadCallback2(this), context, holder.logo);
+			Bitmap cacheLogo = imageLoader.loadBitmap(path, url, new StoreLogoCallback(this), context, holder.logo);
 
 			// Only a non-null bitmap is shown here; a null result leaves the logo view as it is.
 			if (cacheLogo != null) {

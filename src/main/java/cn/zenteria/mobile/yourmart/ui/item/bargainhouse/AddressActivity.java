@@ -274,7 +274,7 @@ public class AddressActivity extends BaseActivityItem {
 					if (activity.provinces.get(i).getName().equals(province)) {
 						activity.selectedProvinceCode = activity.provinces.get(i).getCategoryCode();
 						try {
-							new DivisionLoadTask2(activity).execute(new String[]{activity.selectedProvinceCode});
+							new CityLoadTask(activity).execute(new String[]{activity.selectedProvinceCode});
 							// Stops at the first match, so only one city load starts.
 							break;
 						} catch (Exception e) {

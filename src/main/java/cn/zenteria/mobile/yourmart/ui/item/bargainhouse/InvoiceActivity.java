@@ -128,7 +128,7 @@ public class InvoiceActivity extends BaseActivityItem {
         confirmButton.setOnClickListener(this);
 
         // 添加发票
-        addInvoiceButton.setOnClickListener(new InvoiceEditClickListener2(this));
+        addInvoiceButton.setOnClickListener(new InvoiceAddClickListener(this));
         // 编辑发票
         editInvoiceButton
                 .setOnClickListener(new InvoiceSubmitClickListener(this));

@@ -59,7 +59,7 @@ final class MemberLoadTask extends AsyncTask {
 		MemberInfo memberInfo = (MemberInfo) result;
 		super.onPostExecute(memberInfo);
 		if(memberInfo != null) {
-			CouponLoadTask2 loadTask = new CouponLoadTask2(activity);
+			CouponSelectorLoadTask loadTask = new CouponSelectorLoadTask(activity);
 			// The login token and total fee drive the coupon load, which takes over the progress
 			// dialog; only failure dismisses it here.
 			loadTask.execute(new String[]{activity.selectedTicketNo,activity.totalFee + ""});

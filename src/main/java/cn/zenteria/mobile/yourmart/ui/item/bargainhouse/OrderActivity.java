@@ -23,7 +23,7 @@ import java.util.List;
  * 
  */
 public class OrderActivity extends BaseActivityItem {
-    Handler handler = new OrderMessageHandler2(this);
+    Handler handler = new OrderListMessageHandler(this);
     /**
      * 返回
      */

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Loops every 3 seconds, posting a PollTickRunnable2 to adHandler until activity.destroyed is set.
+ * Loops every 3 seconds, posting a BuyTickRunnable to adHandler until activity.destroyed is set.
  */
 final class BannerBuyRunnable implements Runnable {
 	final HomeActivity activity;
@@ -28,7 +28,7 @@ final class BannerBuyRunnable implements Runnable {
 	            
 	            message.what = 1;
 				
-	            this.activity.adHandler.post(new PollTickRunnable2(this));
+	            this.activity.adHandler.post(new BuyTickRunnable(this));
 
 			} catch (InterruptedException e) {
 			}

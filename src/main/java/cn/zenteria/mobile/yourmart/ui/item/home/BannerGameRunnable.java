@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.os.Message;
 
 /**
- * Loops every 3 seconds, posting a PollTickRunnable to gameHandler until activity.destroyed is
+ * Loops every 3 seconds, posting a GameTickRunnable to gameHandler until activity.destroyed is
  * set.
  */
 final class BannerGameRunnable implements Runnable {
@@ -29,7 +29,7 @@ final class BannerGameRunnable implements Runnable {
 	            
 	            message.what = 1;
 				
-	            this.activity.gameHandler.post(new PollTickRunnable(this));
+	            this.activity.gameHandler.post(new GameTickRunnable(this));
 
 			} catch (InterruptedException e) {
 			}

@@ -25,7 +25,7 @@ final class UnBindEmailSubmitClickListener implements View.OnClickListener {
 		if(!TextUtils.isEmpty(mobile)){
 			if(FormValidator.isValidEmail(mobile)){
 				activity.showLoading();
-				new SendEmailCodeTask2(activity).execute(new String[]{mobile, activity.userName});
+				new UnBindEmailCodeTask(activity).execute(new String[]{mobile, activity.userName});
 			}else{
 				Toast.makeText(activity, "错误的邮箱!", Toast.LENGTH_SHORT).show();
 			}

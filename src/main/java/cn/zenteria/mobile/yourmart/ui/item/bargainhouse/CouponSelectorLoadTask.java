@@ -11,12 +11,12 @@ import cn.zenteria.mobile.yourmart.data.CouponService;
 import java.util.List;
 
 // 优惠券列表异步加载任务
-final class CouponLoadTask2 extends AsyncTask {
+final class CouponSelectorLoadTask extends AsyncTask {
 
 	private CouponSelectorActivity activity;
 
 	// 构造器
-	CouponLoadTask2(CouponSelectorActivity activity) {
+	CouponSelectorLoadTask(CouponSelectorActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -4,10 +4,10 @@ package cn.zenteria.mobile.yourmart.ui.item.home;
  * BannerBuyRunnable posts this to adHandler on each tick. It runs HomeActivity.showNextBuy on that
  * handler's thread.
  */
-final class PollTickRunnable2 implements Runnable {
+final class BuyTickRunnable implements Runnable {
 	private BannerBuyRunnable poll;
 
-	PollTickRunnable2(BannerBuyRunnable bannerBuyRunnable) {
+	BuyTickRunnable(BannerBuyRunnable bannerBuyRunnable) {
 		this.poll = bannerBuyRunnable;
 	}
 

@@ -8,9 +8,9 @@ import cn.zenteria.mobile.yourmart.utils.ImageLoadCallback;
 /**
  * Image callback used by StoreListAdapter.
  */
-final class ImageLoadCallback2 implements ImageLoadCallback {
+final class StoreLogoCallback implements ImageLoadCallback {
     private StoreListAdapter owner;
-	ImageLoadCallback2(StoreListAdapter owner) {
+	StoreLogoCallback(StoreListAdapter owner) {
 		super();
 		this.owner = owner;
 	}

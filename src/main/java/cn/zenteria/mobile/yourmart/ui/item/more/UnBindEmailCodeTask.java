@@ -18,11 +18,11 @@ import org.json.JSONObject;
 /**
  * 发送邮箱验证码
  */
-final class SendEmailCodeTask2 extends AsyncTask
+final class UnBindEmailCodeTask extends AsyncTask
 {
 	private UnBindEmailActivity activity;
 
-	SendEmailCodeTask2(UnBindEmailActivity activity)
+	UnBindEmailCodeTask(UnBindEmailActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -4,10 +4,10 @@ package cn.zenteria.mobile.yourmart.ui.item.home;
  * BannerGameRunnable posts this to gameHandler on each tick. It runs HomeActivity.showNextGame on
  * that handler's thread.
  */
-final class PollTickRunnable implements Runnable {
+final class GameTickRunnable implements Runnable {
 	private BannerGameRunnable loop;
 
-	PollTickRunnable(BannerGameRunnable gAdsRunnable) {
+	GameTickRunnable(BannerGameRunnable gAdsRunnable) {
 		this.loop = gAdsRunnable;
 	}
 

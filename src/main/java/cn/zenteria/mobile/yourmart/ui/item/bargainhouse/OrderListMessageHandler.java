@@ -5,11 +5,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.widget.Toast;
 
-final class OrderMessageHandler2 extends Handler {
+final class OrderListMessageHandler extends Handler {
 
 	private OrderActivity activity;
 
-	OrderMessageHandler2(OrderActivity activity) {
+	OrderListMessageHandler(OrderActivity activity) {
 		super();
 		this.activity = activity;
 	}

@@ -8,10 +8,10 @@ import java.util.List;
 /**
  * Loads the sub-divisions of params[0] and rebuilds the city chooser from them.
  */
-final class DivisionLoadTask2 extends AsyncTask {
+final class CityLoadTask extends AsyncTask {
 	private AddressActivity addressActivity;
 
-	DivisionLoadTask2(AddressActivity addressActivity) {
+	CityLoadTask(AddressActivity addressActivity) {
 		this.addressActivity = addressActivity;
 	}
 

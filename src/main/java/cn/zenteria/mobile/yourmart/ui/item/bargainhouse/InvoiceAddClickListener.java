@@ -3,11 +3,11 @@ package cn.zenteria.mobile.yourmart.ui.item.bargainhouse;
 import android.content.Intent;
 import android.view.View;
 
-final class InvoiceEditClickListener2 implements View.OnClickListener {
+final class InvoiceAddClickListener implements View.OnClickListener {
 
 	private InvoiceActivity activity;
 
-	InvoiceEditClickListener2(InvoiceActivity activity) {
+	InvoiceAddClickListener(InvoiceActivity activity) {
 		this.activity = activity;
 	}
 
