@@ -43,13 +43,7 @@ public class PaymentTest {
 
 	@Test
 	public void balancePaysTheWholeOrder() {
-		OrderingActivity form = Orders.openForm();
-		Orders.pickFirstAddress(form);
-		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_freight).equals("¥16.00元"));
-		form.findViewById(R.id.payactivity_rl_delivery).performClick();
-		DeliveryActivity delivery = Orders.follow(form, DeliveryActivity.class);
-		delivery.findViewById(android.R.id.button2).performClick();
-		Orders.handBack(delivery, form, 5);
+		OrderingActivity form = formWithAddressAndDelivery();
 
 		form.findViewById(R.id.payactivity_tv_usebalance).performClick();
 		BalanceActivity balance = Orders.follow(form, BalanceActivity.class);
@@ -82,13 +76,7 @@ public class PaymentTest {
 	/** The balance deduction stays off the payable amount when the coupon is picked again after it. */
 	@Test
 	public void couponAfterTheBalanceKeepsTheDeduction() {
-		OrderingActivity form = Orders.openForm();
-		Orders.pickFirstAddress(form);
-		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_freight).equals("¥16.00元"));
-		form.findViewById(R.id.payactivity_rl_delivery).performClick();
-		DeliveryActivity delivery = Orders.follow(form, DeliveryActivity.class);
-		delivery.findViewById(android.R.id.button2).performClick();
-		Orders.handBack(delivery, form, 5);
+		OrderingActivity form = formWithAddressAndDelivery();
 		pickCoupon(form, true);
 		assertEquals("(含运费)¥283.00元", TestSupport.text(form, R.id.payactivity_tv_payable));
 
@@ -104,6 +92,18 @@ public class PaymentTest {
 		pickCoupon(form, false);
 		assertEquals("满200送30优惠券", TestSupport.text(form, R.id.payactivity_tv_coupon));
 		assertEquals("(含运费)¥0.00元", TestSupport.text(form, R.id.payactivity_tv_payable));
+	}
+
+	/** The order form with the seed address (freight ¥16.00) and home delivery chosen. */
+	private static OrderingActivity formWithAddressAndDelivery() {
+		OrderingActivity form = Orders.openForm();
+		Orders.pickFirstAddress(form);
+		TestSupport.waitUntil(() -> TestSupport.text(form, R.id.payactivity_tv_freight).equals("¥16.00元"));
+		form.findViewById(R.id.payactivity_rl_delivery).performClick();
+		DeliveryActivity delivery = Orders.follow(form, DeliveryActivity.class);
+		delivery.findViewById(android.R.id.button2).performClick();
+		Orders.handBack(delivery, form, 5);
+		return form;
 	}
 
 	private static void pickCoupon(OrderingActivity form, boolean clickFirst) {
