@@ -11,6 +11,7 @@ import cn.zenteria.mobile.comm.util.ImageFiles;
 
 import java.io.File;
 import java.lang.ref.SoftReference;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
@@ -22,7 +23,7 @@ import java.util.concurrent.Executors;
  */
 public final class ImageLoader2 {
    
-   public Map<String, SoftReference<Drawable>> drawableCache = new HashMap<String, SoftReference<Drawable>>();
+   public Map<String, SoftReference<Drawable>> drawableCache = Collections.synchronizedMap(new HashMap<String, SoftReference<Drawable>>());
    
    private ExecutorService executor = Executors.newFixedThreadPool(5);
    
