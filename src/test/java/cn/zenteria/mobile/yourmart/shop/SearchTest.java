@@ -1,6 +1,7 @@
 package cn.zenteria.mobile.yourmart.shop;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -75,6 +76,22 @@ public class SearchTest {
 		Intent detail = TestSupport.started();
 		assertEquals(BargainHouseDetailActivity.class.getName(), detail.getComponent().getClassName());
 		assertEquals("P3", detail.getStringExtra("id"));
+	}
+
+	@Test
+	public void uncheckedCategoryAndMallAreNotSent() {
+		CategorySearchActivity search = filter();
+		GridView categories = search.findViewById(R.id.categoryGrid);
+		GridView malls = search.findViewById(R.id.mallGrid);
+		TestSupport.rows(categories, 2);
+		shadowOf(categories).performItemClick(1);
+		shadowOf(categories).performItemClick(1);
+		shadowOf(malls).performItemClick(0);
+		shadowOf(malls).performItemClick(0);
+		search.findViewById(R.id.button_search).performClick();
+		Intent asked = TestSupport.started();
+		assertNull(asked.getStringExtra("brandCategoryCode"));
+		assertNull(asked.getStringExtra("mallCategoryCode"));
 	}
 
 	@Test

@@ -31,7 +31,7 @@ final class CategoryAdapter extends BaseAdapter {
 	 * Index of the single checked row. Both the initial 100000 and the -1 set by a repeat tap
 	 * match no row while the list is shorter than that.
 	 */
-	private int selectedPosition = 100000;
+	int selectedPosition = 100000;
 
 
 

@@ -20,11 +20,12 @@ final class CategoryItemClickListener implements AdapterView.OnItemClickListener
 			long id) {
 		activity.categoryAdapter.toggleSelection(position);
 		activity.categoryAdapter.notifyDataSetChanged();
-		// Keeps the tapped item's id and name for the search listeners to send.
-		activity.brandCategoryCode = ((CategorySearchData) activity.categoryAdapter.getItem(position))
-				.getId();
-		activity.brandName = ((CategorySearchData) activity.categoryAdapter.getItem(position))
-				.getName();
+		// Keeps the checked item's id and name for the search listeners to send; unchecking clears them.
+		boolean checked = activity.categoryAdapter.selectedPosition == position;
+		activity.brandCategoryCode = checked ? ((CategorySearchData) activity.categoryAdapter.getItem(position))
+				.getId() : null;
+		activity.brandName = checked ? ((CategorySearchData) activity.categoryAdapter.getItem(position))
+				.getName() : null;
 
 	}
 }

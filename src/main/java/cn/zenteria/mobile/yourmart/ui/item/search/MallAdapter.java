@@ -31,7 +31,7 @@ final class MallAdapter extends BaseAdapter {
 	 * Single checked index. 100000 at start and -1 after a repeat tap both match no row while the
 	 * list is shorter than that.
 	 */
-	private int selectedPosition = 100000;
+	int selectedPosition = 100000;
 
 
 

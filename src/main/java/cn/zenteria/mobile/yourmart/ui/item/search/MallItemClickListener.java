@@ -20,10 +20,11 @@ final class MallItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		activity.mallAdapter.toggleSelection(position);
 		activity.mallAdapter.notifyDataSetChanged();
-		// Keeps the tapped mall's id and name for the search listeners to send as extras.
-		activity.mallCategoryCode = ((CategorySearchData) activity.mallAdapter.getItem(position))
-				.getId();
-		activity.mallName = ((CategorySearchData) activity.mallAdapter.getItem(position)).getName();
+		// Keeps the checked mall's id and name for the search listeners to send as extras; unchecking clears them.
+		boolean checked = activity.mallAdapter.selectedPosition == position;
+		activity.mallCategoryCode = checked ? ((CategorySearchData) activity.mallAdapter.getItem(position))
+				.getId() : null;
+		activity.mallName = checked ? ((CategorySearchData) activity.mallAdapter.getItem(position)).getName() : null;
 		
 	}
 }
